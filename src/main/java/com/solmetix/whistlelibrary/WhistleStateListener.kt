@@ -1,0 +1,8 @@
+package com.solmetix.whistlelibrary
+
+/**
+ * Receives whether the whistle is currently active.
+ */
+interface WhistleStateListener {
+    fun onWhistleState(isActive: Boolean)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.solmetix.findphone.detect.RecorderThread
+import com.solmetix.findphone.detect.detectorThreads.Detector
+import com.musicg.api.WhistleApi
+
+class DetectorImpl(private val recorderThread: RecorderThread) : Detector(recorderThread) {
+
+    /**
+     * The wave header is built once and reused for every chunk.
+     */
+    private var whistleApi = WhistleApi(createWaveHeader())
+
+    override fun isSpecifiedSound(byteArray: ByteArray): Boolean {
+        return whistleApi.isWhistle(byteArray)
+    }
+}
