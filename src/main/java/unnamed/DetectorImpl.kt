@@ -1,7 +1,7 @@
 package unnamed
 
-import com.solmetix.findphone.detect.RecorderThread
-import com.solmetix.findphone.detect.detectorThreads.Detector
+import com.solmetix.whistlelibrary.detector.Detector
+import com.solmetix.whistlelibrary.detector.RecorderThread
 import com.musicg.api.WhistleApi
 
 class DetectorImpl(private val recorderThread: RecorderThread) : Detector(recorderThread) {

@@ -12,7 +12,7 @@ import android.util.Log
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.merseyside.admin.merseylibrary.data.PreferenceManager
+import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
 
 /**
  * Client side of WhistleService. It keeps the config in preferences, starts, binds and stops the
@@ -117,6 +117,7 @@ class WhistleManager(private val context: Context,
 
         context.stopService(stopIntent)
         serviceState = false
+        stateListener?.onWhistleState(serviceState)
 
     }
 
@@ -158,7 +159,7 @@ class WhistleManager(private val context: Context,
 
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as WhistleService.WhistleBinder
-            whistleService = binder.getService()
+            whistleService = binder.service
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -173,7 +174,7 @@ class WhistleManager(private val context: Context,
      * Check if service is running
      */
     private fun isMyServiceRunning(): Boolean {
-        return WhistleService.isServiceRunning()
+        return WhistleService.isServiceRunning
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.solmetix.whistlelibrary.detector.DetectorThread
+import com.solmetix.whistlelibrary.detector.Detector
 import com.solmetix.whistlelibrary.detector.OnSignalsDetectedListener
 import com.solmetix.whistlelibrary.detector.RecorderThread
 import com.solmetix.whistlelibrary.flashlight.FlashlightManager
@@ -17,7 +17,8 @@ import com.solmetix.whistlelibrary.receiver.ScreenStateReceiver
 import com.solmetix.whistlelibrary.records.RecordManager
 import com.solmetix.whistlelibrary.sound.SoundManager
 import com.solmetix.whistlelibrary.vibration.VibrationManager
-import com.merseyside.admin.merseylibrary.data.PreferenceManager
+import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
+import unnamed.DetectorImpl
 
 class WhistleService: Service(){
     private val TAG: String = javaClass.simpleName
@@ -32,7 +33,7 @@ class WhistleService: Service(){
     private val flashlightManager: FlashlightManager by lazy { FlashlightManager(this) }
 
     private var recorder: RecorderThread? = null
-    private var detector: DetectorThread? = null
+    private var detector: Detector? = null
 
     private var soundManager: SoundManager? = null
     private var recordManager: RecordManager? = null
@@ -104,6 +105,8 @@ class WhistleService: Service(){
         // otherwise config!! throws here.
         if (!config!!.isPowerSaver) {
             startDetecting()
+        } else {
+            registerScreenStateReceiver()
         }
         super.onStartCommand(intent, flags, startId)
         return Service.START_STICKY
@@ -308,7 +311,7 @@ class WhistleService: Service(){
                 // Each start creates a fresh recorder/detector pair; the detector reads from this
                 // recorder.
                 recorder = RecorderThread()
-                detector = DetectorThread(recorder)
+                detector = DetectorImpl(recorder!!)
                 detector?.setOnSignalsDetectedListener(detectorListener)
                 recorder?.start()
                 detector?.start()

@@ -3,7 +3,7 @@ package com.solmetix.whistlelibrary.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.merseyside.admin.merseylibrary.data.PreferenceManager
+import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
 
 /**
  * Forwards remote control actions to the listener. Without a listener, actions are dropped.

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.solmetix.whistlelibrary.Player
 import com.solmetix.whistlelibrary.SoundPlayer
-import com.merseyside.admin.merseylibrary.data.PreferenceManager
+import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
 import java.io.IOException
 
 /**
@@ -161,7 +161,7 @@ class RecordManager(private val context: Context) : SoundPlayer {
     }
 
     override fun isPlaying(): Boolean {
-        return player.isPlaying
+        return player.isPlaying()
     }
 
     /**

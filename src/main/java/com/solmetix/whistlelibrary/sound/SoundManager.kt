@@ -86,13 +86,13 @@ class SoundManager(private val context: Context) : SoundPlayer {
 
     fun playRawById(id: Long) {
         // Throws when the id is unknown or the pool gives no raw.
-        soundPoolMap[id]?.randomRaw?.let {
+        soundPoolMap[id]?.getRandomRaw()?.let {
             player.playRawSound(it)
         }?: throw IllegalArgumentException("Id $id not found")
     }
 
     fun playSoundPool(soundPool: SoundPool) {
-        soundPool.randomRaw.let {
+        soundPool.getRandomRaw().let {
             player.playRawSound(it)
         }
     }
@@ -213,6 +213,6 @@ class SoundManager(private val context: Context) : SoundPlayer {
     }
 
     override fun isPlaying(): Boolean {
-        return player.isPlaying
+        return player.isPlaying()
     }
 }

@@ -32,7 +32,7 @@ import com.solmetix.findphone.presentation.view.dialog.policyDialog.view.PolicyD
 import com.solmetix.findphone.utils.PrefsHelper
 import com.solmetix.whistlelibrary.Config
 import com.solmetix.whistlelibrary.WhistleManager
-import com.merseyside.admin.merseylibrary.data.PreferenceManager
+import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
 import com.ixsalor.basemvvmimpl.R
 
 import javax.inject.Inject

@@ -1,0 +1,5 @@
+package com.solmetix.whistlelibrary.detector
+
+interface OnSignalsDetectedListener {
+    fun onDetected()
+}
