@@ -10,7 +10,7 @@ import com.solmetix.findphone.data.db.music.MusicEntity
 import com.solmetix.findphone.data.db.profile.ProfileDao
 import com.solmetix.findphone.data.db.profile.ProfileEntity
 import com.solmetix.findphone.data.db.records.RecordsDao
-import com.solmetix.findphone.data.db.records.RecordsEntity
+import com.solmetix.findphone.data.db.records.RecordEntity
 import com.solmetix.findphone.data.db.sound.SoundDao
 import com.solmetix.findphone.data.db.sound.SoundEntity
 import com.solmetix.findphone.data.db.vibration.VibrationDao
@@ -25,7 +25,7 @@ import com.solmetix.findphone.data.db.vibration.VibrationEntity
         ProfileEntity::class,
         FlashlightEntity::class,
         SoundEntity::class,
-        RecordsEntity::class,
+        RecordEntity::class,
         VibrationEntity::class,
         MusicEntity::class
     ],

@@ -32,7 +32,7 @@ class FlashlightDataStore @Inject constructor(db: WhistleDatabase) : BaseDBSourc
     private fun generateList(): List<FlashlightEntity> {
         val list = mutableListOf<FlashlightEntity>()
         for (it in 0..2) {
-            list.add(FlashlightEntity(it, true))
+            list.add(FlashlightEntity(it.toLong(), true))
         }
         return list
     }

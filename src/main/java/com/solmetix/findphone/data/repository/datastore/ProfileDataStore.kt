@@ -36,7 +36,7 @@ class ProfileDataStore @Inject constructor(db: WhistleDatabase) : BaseDBSource<W
         for (i in 1..5) {
             // Five defaults with ids 1 to 5 and names "profile 1" to "profile 5". Only id 1 gets
             // true in the third argument.
-            val profile = ProfileEntity(i, "profile $i", (i == 1), false, 1, false, 1, false, 1,
+            val profile = ProfileEntity(i.toLong(), "profile $i", (i == 1), false, 1, false, 1, false, 1,
                     -1, -1, -1, -1, false, 100)
             newList.add(profile)
         }

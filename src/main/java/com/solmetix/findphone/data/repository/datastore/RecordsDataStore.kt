@@ -29,7 +29,7 @@ class RecordsDataStore @Inject constructor(db: WhistleDatabase) : BaseDBSource<W
     private fun generateList(): List<RecordEntity> {
         val list = mutableListOf<RecordEntity>()
         for (it in 1..2) {
-            list.add(RecordEntity(it, true))
+            list.add(RecordEntity(it.toLong(), true))
         }
         return list
     }

@@ -31,7 +31,7 @@ class SoundDataStore @Inject constructor(db: WhistleDatabase, @Named("old_prefs"
         val list = mutableListOf<SoundEntity>()
         // Ids 1 and 2 are always unlocked. Legacy preferences may add ids 3 to 6.
         for (it in 1..2) {
-            list.add(SoundEntity(it, true))
+            list.add(SoundEntity(it.toLong(), true))
         }
         list.addAll(getUnlockedSoundsFromPrefs())
         return list
@@ -43,7 +43,7 @@ class SoundDataStore @Inject constructor(db: WhistleDatabase, @Named("old_prefs"
         for (i in 3..6) {
             // Only the value 1 unlocks. A missing key reads as 0, so that sound stays locked.
             if (preferenceManager.getIntPreference("SoundADIndex$i", 0) == 1) {
-                list.add(SoundEntity(i, true))
+                list.add(SoundEntity(i.toLong(), true))
             }
         }
         return list

@@ -32,7 +32,7 @@ class VibrationDataStore @Inject constructor(db: WhistleDatabase, @Named("old_pr
 
         // Ids 0, 1 and 2 are always unlocked.
         for (i in 0..2) {
-            list.add(VibrationEntity(i, true))
+            list.add(VibrationEntity(i.toLong(), true))
         }
         list.addAll(getUnlockedVibrationsFromPrefs())
         return list
@@ -44,7 +44,7 @@ class VibrationDataStore @Inject constructor(db: WhistleDatabase, @Named("old_pr
         for (i in 2..3) {
             // A missing key defaults to 0, so only a stored 1 adds the id.
             if (preferenceManager.getIntPreference("VibtoADIndex$i", 0) == 1) {
-                list.add(VibrationEntity(i, true))
+                list.add(VibrationEntity(i.toLong(), true))
             }
         }
         return list
