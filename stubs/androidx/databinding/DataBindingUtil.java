@@ -1,0 +1,95 @@
+// A small working replacement of the data binding runtime (databinding-runtime is not served).
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Inflates and binds the app's bound layouts through its generated mapper,
+ * androidx.databinding.DataBinderMapperImpl, which is loaded by name on first use because the
+ * runtime is compiled without the app.
+ */
+public class DataBindingUtil {
+
+    private static DataBinderMapper sMapper;
+
+    private DataBindingUtil() {
+    }
+
+    /** No app-wide DataBindingComponent is set in this app, so this is always null. */
+    @Nullable
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
+            int layoutId, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
+    }
+
+    /**
+     * Inflates layoutId and binds it. When it is attached to parent, the binding is made for the
+     * child that the inflation added.
+     */
+    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
+            int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable DataBindingComponent bindingComponent) {
+        boolean useChildren = parent != null && attachToParent;
+        int startChildren = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (!useChildren) {
+            return bind(bindingComponent, view, layoutId);
+        }
+        if (parent.getChildCount() - startChildren != 1) {
+            throw new UnsupportedOperationException("Layouts with a merge root are not supported");
+        }
+        return bind(bindingComponent, parent.getChildAt(parent.getChildCount() - 1), layoutId);
+    }
+
+    /** Returns the binding of root, a bound layout's root view, creating it if there is none. */
+    @SuppressWarnings("unchecked")
+    @Nullable
+    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
+        ViewDataBinding binding = ViewDataBinding.getBinding(root);
+        if (binding != null) {
+            return (T) binding;
+        }
+        Object tag = root.getTag();
+        int layoutId = tag instanceof String ? getMapper().getLayoutId((String) tag) : 0;
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+        }
+        return bind(getDefaultComponent(), root, layoutId);
+    }
+
+    /** Sets layoutId as the activity's content and binds it. */
+    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,
+            int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(getDefaultComponent(), content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
+            int layoutId) {
+        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    private static DataBinderMapper getMapper() {
+        if (sMapper == null) {
+            try {
+                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app's DataBinderMapperImpl is missing", e);
+            }
+        }
+        return sMapper;
+    }
+}
