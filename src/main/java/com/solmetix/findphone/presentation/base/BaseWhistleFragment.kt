@@ -34,7 +34,7 @@ abstract class BaseWhistleFragment<B : ViewDataBinding, M : BaseWhistleViewModel
     /**
      * Returns the application singleton, never the host activity.
      */
-    override fun getApplicationContext(): Context? {
+    override fun getApplicationContext(): Context {
         return WhistleApplication.instance
     }
 

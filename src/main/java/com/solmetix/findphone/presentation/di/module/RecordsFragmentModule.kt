@@ -46,7 +46,7 @@ class RecordsFragmentModule(private val fragment: BaseFragment) {
 
         // when compares classes exactly, so the unchecked cast holds; other classes, subclasses
         // included, throw IllegalArgumentException.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when (modelClass) {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             RecordsFragmentViewModel::class.java -> RecordsFragmentViewModel(router, getUnlockedRecordsUseCase, insertUnlockedRecordUseCase)
             else -> throw java.lang.IllegalArgumentException("Unknown class title")
         } as T

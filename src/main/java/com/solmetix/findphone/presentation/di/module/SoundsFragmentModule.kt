@@ -49,7 +49,7 @@ class SoundsFragmentModule(private val fragment: BaseFragment) {
 
         // Only an exact class match returns, which keeps the cast to T valid; any other class
         // throws.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when (modelClass) {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             SoundsFragmentViewModel::class.java -> SoundsFragmentViewModel(router, prefsHelper, getUnlockedSoundUseCase, insertUnlockedSoundUseCase)
             else -> throw java.lang.IllegalArgumentException("Unknown class title")
         } as T

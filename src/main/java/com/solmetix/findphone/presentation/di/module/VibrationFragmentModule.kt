@@ -45,7 +45,7 @@ class VibrationFragmentModule(private val fragment: BaseFragment) {
 
         // Exact class match only, so the cast to T holds; other classes throw
         // IllegalArgumentException.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when (modelClass) {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             VibrationFragmentViewModel::class.java -> VibrationFragmentViewModel(router, getUnlockedVibrationsUseCase, insertUnlockedVibrationInteractor)
             else -> throw java.lang.IllegalArgumentException("Unknown class title")
         } as T

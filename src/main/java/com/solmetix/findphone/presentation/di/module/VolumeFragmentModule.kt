@@ -33,7 +33,7 @@ class VolumeFragmentModule(private val fragment: BaseFragment) {
 
         // The cast to T holds because only the exact VolumeFragmentViewModel class returns; any
         // other class throws.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when (modelClass) {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             VolumeFragmentViewModel::class.java -> VolumeFragmentViewModel(router)
             else -> throw java.lang.IllegalArgumentException("Unknown class title")
         } as T

@@ -2,7 +2,9 @@ package com.solmetix.findphone.presentation.view.views
 
 interface StateView {
 
-    var checked: Boolean
+    fun getChecked(): Boolean
+
+    fun setChecked(isChecked: Boolean)
 
     fun getItemId(): Long
 

@@ -11,7 +11,7 @@ class SharedProfileViewModel : ViewModel() {
 
     private val profileContainer = MutableLiveData<Profile>()
 
-    fun getProfileContainerLiveData(): LiveData<Profile> = profileContainer
+    val profileContainerLiveData: LiveData<Profile> get() = profileContainer
 
     fun shareProfile(profile: Profile) {
         // setValue must be called on the main thread. Observers receive only the latest profile.

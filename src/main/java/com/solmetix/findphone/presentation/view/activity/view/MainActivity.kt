@@ -65,6 +65,8 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
          */
         private lateinit var firebaseAnalytics: FirebaseAnalytics
 
+        lateinit var interstitialAd: InterstitialAd
+
         fun firebaseLogString(first: String, sec: String, third: String) {
             val bundle = Bundle()
             bundle.putString(first, sec)
@@ -83,8 +85,6 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
             firebaseAnalytics.logEvent(third, bundle)
         }
     }
-
-    private lateinit var interstitialAd: InterstitialAd
 
     private var navigator: Navigator = object : SupportAppNavigator(this, R.id.container) {
         override fun applyCommand(command: Command?) {

@@ -1,3 +1,5 @@
+@file:JvmName("CheckedItemBinderKt")
+
 package com.solmetix.findphone.presentation.view.views.rewardedItem
 
 import androidx.databinding.BindingAdapter
@@ -26,13 +28,13 @@ fun setUnlockedListener(view: CheckableItemView, listener: InverseBindingListene
     fun setChecked(view: CheckableItemView, checked: Boolean) {
         // Writes only differing values, so binding an unchanged value leaves the view untouched.
         if (!view.isCheckedTheSame(checked)) {
-            view.checked = checked
+            view.setChecked(checked)
         }
 
     }
 
     @InverseBindingAdapter(attribute = "checked")
     fun isChecked(view: CheckableItemView): Boolean {
-        return view.checked
+        return view.getChecked()
     }
 }

@@ -144,7 +144,7 @@ class FeedbackDialog : BaseDialog() {
         }
 
         // Marks feedback as given whether reached by a high rating or by sending.
-        prefs.feedback = true
+        prefs.setFeedback(true)
     }
 
     private fun goToWhistleSite() {

@@ -149,7 +149,7 @@ class PolicyDialog : BaseDialog() {
     }
 
     private fun saveUserChoice() {
-        prefsHelper.privacyAccept = true
+        prefsHelper.setPrivacyAccept(true)
     }
 
     private fun openPrivacy() {

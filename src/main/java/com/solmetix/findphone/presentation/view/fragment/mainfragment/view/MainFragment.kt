@@ -120,17 +120,17 @@ class MainFragment : BaseWhistleFragment<FragmentMainBinding, MainFragmentViewMo
 
         // Runs before the flashlight callbacks are wired up.
         viewModel.checkFlashlight()
-        binding.flashlight.setClickCallback(object : ClickedCallback {
+        binding.flashlight.clickCallback = object : ClickedCallback {
             override fun onItemClicked(callback: RewardedAdCallback) {
                 showRewardedAd(callback)
             }
-        })
+        }
 
-        binding.flashlight.setRewardCloseCallback(object : RewardCloseCallback{
+        binding.flashlight.rewardCloseCallback = object : RewardCloseCallback{
             override fun onRewardClosed() {
                 notifyRewardClosed()
             }
-        })
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -155,7 +155,7 @@ class MainFragment : BaseWhistleFragment<FragmentMainBinding, MainFragmentViewMo
             // Works on a copy so the comparison below can tell an edited profile from the live
             // value. Returns early while no active profile has been shared yet.
             val profile = sharedProfileViewModel.profileContainerLiveData.value?.copy()?: return
-            when (view.viewId) {
+            when (view.getViewId()) {
                 R.id.vibration -> {
                     profile.vibration.isVibration = isChecked
                     MainActivity.firebaseLogString("MAIN_VIBRATIONS", "PRESSED", "USER_MENU")
@@ -185,7 +185,7 @@ class MainFragment : BaseWhistleFragment<FragmentMainBinding, MainFragmentViewMo
         override fun onSnapPositionChange(position: Int) {
             // Runs once scrolling settles on a page. The snapped profile is marked current and
             // becomes the shared active profile.
-            val item = (adapter.getObjForPosition(position) as ProfileItemViewModel).item
+            val item = (adapter.getObjForPosition(position) as ProfileItemViewModel).getItem()
             item.isCurrent = true
             sharedProfileViewModel.shareProfile(item)
         }
@@ -245,9 +245,9 @@ class MainFragment : BaseWhistleFragment<FragmentMainBinding, MainFragmentViewMo
     }
 
     private val activeProfileObserver = Observer<Profile> { profile ->
-        binding.vibration.isChecked = profile.vibration.isVibration
-        binding.flashlight.isChecked = profile.flashlight.isFlashlight
-        binding.powersave.isChecked = profile.isPowerSave
+        binding.vibration.setChecked(profile.vibration.isVibration)
+        binding.flashlight.setChecked(profile.flashlight.isFlashlight)
+        binding.powersave.setChecked(profile.isPowerSave)
     }
 
     override fun onDestroyView() {

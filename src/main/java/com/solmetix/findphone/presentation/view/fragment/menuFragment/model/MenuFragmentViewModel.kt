@@ -15,14 +15,14 @@ class MenuFragmentViewModel (private val router: Router, private val prefsHelper
      * Starts from the stored flashlightUnlocked preference and mirrors it, whatever the field's
      * name says.
      */
-    val vibrationObservableField = ObservableField<Boolean>(prefsHelper.flashlightUnlocked)
+    val vibrationObservableField = ObservableField<Boolean>(prefsHelper.getFlashlightUnlocked())
 
     init {
         // Persist every change of the field back to the preferences
         vibrationObservableField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null value is saved as false, so the preference never holds null.
-                prefsHelper.flashlightUnlocked = vibrationObservableField.get()?: false
+                prefsHelper.setFlashlightUnlocked(vibrationObservableField.get()?: false)
             }
         })
     }

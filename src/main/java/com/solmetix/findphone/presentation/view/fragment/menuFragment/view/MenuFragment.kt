@@ -67,16 +67,16 @@ class MenuFragment : BaseWhistleFragment<FragmentMenuBinding, MenuFragmentViewMo
         binding.volume.setOnClickListener(onMenuClickListener)
         // The flashlight item does not navigate on click. It hands a rewarded-ad callback up so
         // the ad is shown first.
-        binding.flashlight.setClickCallback(object : ClickedCallback {
+        binding.flashlight.clickCallback = object : ClickedCallback {
             override fun onItemClicked(callback: RewardedAdCallback) {
                 showRewardedAd(callback)
             }
-        })
-        binding.flashlight.setRewardCloseCallback(object : RewardCloseCallback {
+        }
+        binding.flashlight.rewardCloseCallback = object : RewardCloseCallback {
             override fun onRewardClosed() {
                 notifyRewardClosed()
             }
-        })
+        }
         // Navigates on every state change, checked or unchecked, because isChecked is ignored.
         binding.flashlight.setOnStateChangeListener(object : OnStateChangeListener {
             override fun onStateChanged(view: StateView, isChecked: Boolean) {

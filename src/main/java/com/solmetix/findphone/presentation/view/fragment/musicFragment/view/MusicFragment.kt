@@ -202,7 +202,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
      * a row is checked only when its id equals the profile's musicId.
      */
     private val musicObserver: Observer<List<MusicEntity>> = Observer {
-        val soundMap = soundManager.songMap
+        val soundMap = soundManager.getSongMap()
 
         showProfileSong()
 
@@ -304,11 +304,11 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
 
     private val onClickListener = object : WaveView.OnWaveClickListener {
         override fun onClick() {
-            if (soundManager.isPlaying) {
+            if (soundManager.isPlaying()) {
                 soundManager.stop()
             } else {
 
-                when (viewModel.getCurrentState()) {
+                when (viewModel.currentState) {
                     // In list mode this plays the chosen item, or the profile song if nothing is
                     // chosen yet, and throws when neither id exists.
                     1 -> {
@@ -380,7 +380,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
         // state 0 and returning false.
         soundManager.stop()
 
-        return when (viewModel.getCurrentState()) {
+        return when (viewModel.currentState) {
             0 -> {
                 true
             }
@@ -419,7 +419,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
 
     private fun showProfileSong() {
         val profile = sharedProfileViewModel.profileContainerLiveData.value
-        val soundMap = soundManager.songMap
+        val soundMap = soundManager.getSongMap()
 
         // A profile without music gives a null key, which is not in the map, so the screen shows
         // the not-selected title.

@@ -254,7 +254,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
                         record.title,
                         entity.isUnlocked,
                         if (profile != null) (profile.recordId == record.id) else false,
-                        record.isReadyToPlay
+                        record.isReadyToPlay()
                     )
                     newList.add(model)
 
@@ -279,7 +279,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
     private fun updateRecord(recordModel: RecordModel) {
         // Replaces every item with a matching id, not just the first.
         for (i in 0 until adapter.getItemCount()) {
-            if (adapter.getObjForPosition(i).id == recordModel.id) {
+            if (adapter.getObjForPosition(i).getItem().id == recordModel.id) {
                 adapter.getObjForPosition(i).setItem(recordModel)
             }
         }

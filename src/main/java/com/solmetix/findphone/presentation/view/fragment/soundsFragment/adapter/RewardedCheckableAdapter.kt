@@ -1,5 +1,6 @@
 package com.solmetix.findphone.presentation.view.fragment.soundsFragment.adapter
 
+import android.view.View
 import com.solmetix.findphone.R
 import com.solmetix.findphone.presentation.view.fragment.soundsFragment.model.RewardedCheckableItemModel
 import com.solmetix.findphone.presentation.view.fragment.soundsFragment.model.RewardedCheckableItemViewModel
@@ -30,7 +31,7 @@ class RewardedCheckableAdapter :
         super.onBindViewHolder(holder, position)
         // Each bind registers the row's StateView with the shared group, so a row takes part in
         // checking only after it has been bound.
-        viewGroup.addView(holder.itemView.findViewById<StateView>(R.id.item))
+        viewGroup.addView(holder.itemView.findViewById<View>(R.id.item) as StateView)
     }
 
     override fun createItemViewModel(obj: RewardedCheckableItemModel): RewardedCheckableItemViewModel{
@@ -46,7 +47,7 @@ class RewardedCheckableAdapter :
      * the cast.
      */
     override fun filter(obj: RewardedCheckableItemViewModel, query: String): Boolean =
-        (obj.getItem().title as String).toLowerCase().startsWith(query.toLowerCase())
+        (obj.getItem().title as String).lowercase().startsWith(query.lowercase())
 
     /**
      * The map-based filter never excludes an item.
@@ -61,5 +62,5 @@ class RewardedCheckableAdapter :
     /**
      * Returns null when no view in the group is checked.
      */
-    fun getCheckedItemId(): Long? = viewGroup.getCheckedView()?.itemId
+    fun getCheckedItemId(): Long? = viewGroup.checkedView?.getItemId()
 }

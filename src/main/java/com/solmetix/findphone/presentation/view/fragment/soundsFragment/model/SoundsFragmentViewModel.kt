@@ -24,7 +24,7 @@ class SoundsFragmentViewModel(private val router: Router,
      * Seeded from the stored preference; the callback in init writes every later change back,
      * storing null as false.
      */
-    val musicObservableField = ObservableField(prefsHelper.musicUnlocked)
+    val musicObservableField = ObservableField(prefsHelper.getMusicUnlocked())
     val soundLiveData = MutableLiveData<List<SoundEntity>>()
 
     private inner class UnlockedEffectObserver() : DefaultSingleObserver<List<SoundEntity>>() {
@@ -49,7 +49,7 @@ class SoundsFragmentViewModel(private val router: Router,
     init {
         musicObservableField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                prefsHelper.musicUnlocked = musicObservableField.get() ?: false
+                prefsHelper.setMusicUnlocked(musicObservableField.get() ?: false)
             }
         })
     }

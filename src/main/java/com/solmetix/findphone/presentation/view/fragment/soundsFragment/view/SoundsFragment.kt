@@ -120,16 +120,16 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
         })
         binding.soundList.layoutManager = WrapContentLinearLayoutManager(baseActivityView as Context, 1, false)
         binding.soundList.adapter = adapter
-        binding.music.setClickCallback(object : ClickedCallback {
+        binding.music.clickCallback = object : ClickedCallback {
             override fun onItemClicked(callback: RewardedAdCallback) {
                 showRewardedAd(callback)
             }
-        })
-        binding.music.setRewardCloseCallback(object : RewardCloseCallback {
+        }
+        binding.music.rewardCloseCallback = object : RewardCloseCallback {
             override fun onRewardClosed() {
                 notifyRewardClosed()
             }
-        })
+        }
         binding.music.setOnStateChangeListener(object : OnStateChangeListener {
             override fun onStateChanged(view: StateView, isChecked: Boolean) {
                 if (isChecked) {
@@ -177,7 +177,7 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
             for (sound in whistleList) {
                 var existentUnlockedSound = false
                 for (unlockedSound in soundList!!) {
-                    if (sound.getId() == unlockedSound.id) {
+                    if (sound.id == unlockedSound.id) {
                         existentUnlockedSound = true
                         val profile: Profile? = sharedProfileViewModel.profileContainerLiveData.value
                         val soundModel = SoundModel(

@@ -56,8 +56,8 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
                                 item.id,
                                 item.title,
                                 it.isUnlocked,
-                                sharedProfileViewModel.getProfileContainerLiveData().value?.vibration != null &&
-                                        sharedProfileViewModel.getProfileContainerLiveData().value!!.vibration.vibrationId == item.id)
+                                sharedProfileViewModel.profileContainerLiveData.value?.vibration != null &&
+                                        sharedProfileViewModel.profileContainerLiveData.value!!.vibration.vibrationId == item.id)
                         )
                         isAdded = true
                     }
@@ -108,7 +108,7 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
 
     private fun doLayout() {
         adapter = RewardedCheckableAdapter()
-        adapter.rewardedCheckableItemListener = object : RewardedCheckableItemViewModel.RewardedCheckableItemListener {
+        adapter.setRewardedCheckableItemListener(object : RewardedCheckableItemViewModel.RewardedCheckableItemListener {
             // A locked row is unlocked by watching a rewarded ad. The adapter's callback is passed
             // through to report the reward.
             override fun onClicked(model: RewardedCheckableItemModel, rewardedAdCallback: RewardedAdCallback) {
@@ -127,7 +127,7 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
             override fun onChecked(vibrationModel: RewardedCheckableItemModel, isChecked: Boolean) {
                 // Unchecking does nothing. Only checking a row changes the profile.
                 if (isChecked) {
-                    val currentProfile = sharedProfileViewModel.getProfileContainerLiveData().value
+                    val currentProfile = sharedProfileViewModel.profileContainerLiveData.value
                     // Updates the id inside the current profile object, plays the vibration as a
                     // preview, and then publishes the updated profile.
                     currentProfile?.vibration?.vibrationId = vibrationModel.id
@@ -137,7 +137,7 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
                     sharedProfileViewModel.shareProfile(currentProfile!!)
                 }
             }
-        }
+        })
 
         val list = binding.vibrationList
         list.layoutManager = WrapContentLinearLayoutManager(baseActivityView as Context, 1, false)

@@ -1,0 +1,78 @@
+package com.solmetix.findphone
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import com.solmetix.findphone.presentation.view.activity.model.SharedProfileViewModel
+import com.solmetix.findphone.presentation.view.activity.view.MainActivity
+import com.solmetix.findphone.data.result
+import com.solmetix.whistlelibrary.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun splashLoadsAnInterstitialThenOpensTheMainScreen() {
+        val splash = Host.start(1000).get()
+        assertTrue(splash is SplashScreenActivity)
+        assertTrue(MainActivity.interstitialAd.isLoaded)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun mainScreenShowsTheFiveProfilesAndAppliesTheCurrentOne() {
+        val main = Host.start().get() as FragmentActivity
+        val list = main.findViewById<RecyclerView>(R.id.profile_list)
+        assertEquals(5, list.adapter!!.itemCount)
+        val shared = ViewModelProviders.of(main).get(SharedProfileViewModel::class.java)
+        assertTrue(waitFor { shared.profileContainerLiveData.value != null })
+        assertEquals("profile 1", shared.profileContainerLiveData.value!!.name)
+
+        val config = app.getSharedPreferences("whistle_prefs", Context.MODE_PRIVATE).getString("config", "")!!
+        assertTrue(config, config.contains("\"soundId\":1") && config.contains("\"isTurnOn\":false"))
+        val stored = WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
+        assertEquals(listOf("profile 1"), stored.filter { it.isCurrent }.map { it.name })
+    }
+
+    @Test
+    fun privacyDialogNeedsTheBoxAndIsRemembered() {
+        Host.start()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.policy).performClick()
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(app.getString(R.string.policy_url), browser.dataString)
+
+        dialog.findViewById<android.view.View>(R.id.accept).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<CheckBox>(R.id.checkbox).performClick()
+        dialog.findViewById<android.view.View>(R.id.accept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+
+        ShadowDialog.reset()
+        Host.start()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}
