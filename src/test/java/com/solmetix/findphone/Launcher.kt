@@ -1,7 +1,9 @@
 package com.solmetix.findphone
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.solmetix.whistlelibrary.WhistleService
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
 /**
@@ -21,9 +27,12 @@ import java.time.Duration
  * intent, every activity the app starts, and time passing.
  */
 object Host {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var service: ServiceController<WhistleService>
+
     /** Starts the launcher activity, lets [millis] pass and returns the activity then in front. */
     fun start(millis: Long = 3500): ActivityController<out Activity> {
-        val app = RuntimeEnvironment.getApplication()
+        prepareService()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
         var front = open(launch.setClassName(info.packageName, info.name))
@@ -34,6 +43,37 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         }
         return front
+    }
+
+    /** The app's service, ready to be bound as the system would bind it. */
+    private fun prepareService() {
+        service = Robolectric.buildService(WhistleService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WhistleService::class.java),
+            service.get().WhistleBinder())
+    }
+
+    /** Runs the main looper, creating, starting and destroying the service as the app asks. */
+    fun idle() {
+        shadowOf(app).nextStartedService?.let { service.withIntent(it).create().startCommand(0, 1).bind() }
+        shadowOf(app).nextStoppedService?.let { service.destroy(); prepareService() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user answers the app's last permission request on the system's screen for it. */
+    fun answerPermissions(activity: Activity, grant: Boolean) {
+        shadowOf(app).nextStartedActivity
+        val request = shadowOf(activity).lastRequestedPermission
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results)
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchActivityResult",
+            ClassParameter.from(String::class.java, "@android:requestPermissions:"),
+            ClassParameter.from(Int::class.java, request.requestCode), ClassParameter.from(Int::class.java, Activity.RESULT_OK),
+            ClassParameter.from(Intent::class.java, answer), ClassParameter.from(String::class.java, "permissions"))
+        idle()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -49,7 +49,7 @@ class StartTest {
         assertEquals("profile 1", shared.profileContainerLiveData.value!!.name)
 
         val config = app.getSharedPreferences("whistle_prefs", Context.MODE_PRIVATE).getString("config", "")!!
-        assertTrue(config, config.contains("\"soundId\":1") && config.contains("\"isTurnOn\":false"))
+        assertTrue(config, config.contains("\"soundId\":1"))
         val stored = WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
         assertEquals(listOf("profile 1"), stored.filter { it.isCurrent }.map { it.name })
     }

@@ -173,7 +173,7 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
 
     private fun applyProfile(profile: Profile) {
         // With no music, the id, start and end are all passed as -1.
-        val config: Config = Config(false,
+        val config: Config = Config(true,
             profile.run {
                 soundId
             },
