@@ -26,7 +26,6 @@ import com.solmetix.findphone.presentation.view.views.stateSwitch.StateSwitch
 import com.solmetix.whistlelibrary.Config
 import com.solmetix.whistlelibrary.WhistleService
 import com.solmetix.whistlelibrary.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,11 +62,6 @@ class MainScreenTest {
 
     private val backShown get() = main.findViewById<View>(R.id.back).visibility == View.VISIBLE
 
-    @After
-    fun tearDown() {
-        WhistleService.isServiceRunning = false
-    }
-
     @Test
     fun whistleSwitchAsksForPermissionsAndStartsAndStopsTheService() {
         start()
@@ -96,7 +90,10 @@ class MainScreenTest {
 
         click(flip)
         start()
-        assertTrue(main.findViewById<StateSwitch>(R.id.switch_view).turnOn)
+        val restarted = main.findViewById<StateSwitch>(R.id.switch_view)
+        assertTrue(restarted.turnOn)
+        click(restarted.findViewById<View>(R.id.switcher_container))
+        assertFalse(WhistleService.isServiceRunning)
     }
 
     @Test
