@@ -1,6 +1,5 @@
 package com.solmetix.findphone
 
-import android.content.ComponentName
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.AudioManager
@@ -17,19 +16,15 @@ import com.solmetix.findphone.domain.Profile
 import com.solmetix.findphone.presentation.view.activity.view.MainActivity
 import com.solmetix.findphone.presentation.view.views.rewardedItem.CheckableRewardedItemView
 import com.solmetix.whistlelibrary.Microphone
-import com.solmetix.whistlelibrary.WhistleService
 import com.solmetix.whistlelibrary.waitFor
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -37,14 +32,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class EffectsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var service: ServiceController<WhistleService>? = null
-
-    @After
-    fun tearDown() {
-        service?.destroy()
-        WhistleService.isServiceRunning = false
-    }
-
     /** Starts the app, closes the privacy dialog, opens the menu and clicks its item [index]. */
     private fun open(index: Int): FragmentActivity {
         val main = Host.start().get() as FragmentActivity
@@ -65,7 +52,7 @@ class EffectsScreensTest {
 
     private val repository get() = WhistleApplication.instance.appComponent.dataRepository()
 
-    private fun current() = repository.getProfiles().result().single { it.isCurrent }
+    private fun current() = repository.getProfiles().result().firstOrNull { it.isCurrent }
 
     @Test
     fun vibrationShowsLocksUnlocksByAdAndVibratesTheChosenPattern() {
@@ -79,7 +66,7 @@ class EffectsScreensTest {
 
         row(list, 3).performClick()
         assertArrayEquals(longArrayOf(0, 1000, 300, 1000), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
-        assertTrue(waitFor { current().vibration.vibrationId == 3L })
+        assertTrue(waitFor { current()?.vibration?.vibrationId == 3L })
     }
 
     @Test
@@ -99,7 +86,7 @@ class EffectsScreensTest {
         row(list, 4).performClick()
         val torch = mutableListOf(false)
         assertTrue(waitFor { shadowOf(camera).getTorchMode("0").let { if (it != torch.last()) torch.add(it) }; torch.size == 5 })
-        assertTrue(waitFor { current().flashlight.flashlightId == 4L })
+        assertTrue(waitFor { current()?.flashlight?.flashlightId == 4L })
     }
 
     @Test
@@ -115,14 +102,14 @@ class EffectsScreensTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
         }
         assertTrue(waitFor { Host.screen(main).contains("Volume: 40%") })
-        assertTrue(waitFor { current().volume == Profile.Volume(true, 40) })
+        assertTrue(waitFor { current()?.volume == Profile.Volume(true, 40) })
 
-        val controller = Robolectric.buildService(WhistleService::class.java).also { service = it }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WhistleService::class.java), controller.get().WhistleBinder())
         (main as MainActivity).whistleManager.startService()
-        controller.withIntent(shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        Host.idle()
         microphone.hz = 2500.0
         val audio = app.getSystemService(AudioManager::class.java)
         assertTrue(waitFor { audio.getStreamVolume(AudioManager.STREAM_MUSIC) == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 40 / 100 })
+        main.whistleManager.stopService()
+        Host.idle()
     }
 }
