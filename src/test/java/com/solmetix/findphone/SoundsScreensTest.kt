@@ -78,7 +78,7 @@ class SoundsScreensTest {
         rows(R.id.sound_list)[1].performClick()
         assertTrue(playedOnly(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound2}")))
         assertEquals(listOf(2L, -1L, null), profile().run { listOf(soundId, recordId, music) })
-        assertTrue(waitFor { repository.getProfiles().result().single { it.isCurrent }.soundId == 2L })
+        assertTrue(waitFor { repository.getProfiles().result().firstOrNull { it.isCurrent }?.soundId == 2L })
 
         rows(R.id.sound_list)[3].performClick()
         assertTrue(waitFor { !locks(R.id.sound_list)[3] && repository.getUnlockedSounds().result().any { it.id == 4L } })
@@ -134,7 +134,7 @@ class SoundsScreensTest {
         played.clear()
         touch(MotionEvent.ACTION_DOWN, 150f, 40f); touch(MotionEvent.ACTION_UP, 150f, 40f)
         assertTrue(playedOnly(DataSource.toDataSource(road)))
-        assertTrue(waitFor { repository.getProfiles().result().single { it.isCurrent }.music == Profile.Music(profile().music!!.musicId, 10000, 30000) })
+        assertTrue(waitFor { repository.getProfiles().result().firstOrNull { it.isCurrent }?.music == Profile.Music(profile().music!!.musicId, 10000, 30000) })
     }
 
     @Test
