@@ -62,7 +62,7 @@ class EffectsScreensTest {
 
         row(list, 3).performClick()
         assertTrue(waitFor { row(list, 3).isUnlocked() })
-        assertTrue(repository.getUnlockedVibrations().result().any { it.id == 3L && it.isUnlocked })
+        assertTrue(waitFor { repository.getUnlockedVibrations().result().any { it.id == 3L && it.isUnlocked } })
 
         row(list, 3).performClick()
         assertArrayEquals(longArrayOf(0, 1000, 300, 1000), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
@@ -80,7 +80,7 @@ class EffectsScreensTest {
 
         row(list, 4).performClick()
         assertTrue(waitFor { row(list, 4).isUnlocked() })
-        assertTrue(repository.getUnlockedFlashlights().result().any { it.id == 4L && it.isUnlocked })
+        assertTrue(waitFor { repository.getUnlockedFlashlights().result().any { it.id == 4L && it.isUnlocked } })
 
         // Pattern 4: on 1 s, off 0.1 s, on 1 s, then off.
         row(list, 4).performClick()

@@ -50,8 +50,8 @@ class StartTest {
 
         val config = app.getSharedPreferences("whistle_prefs", Context.MODE_PRIVATE).getString("config", "")!!
         assertTrue(config, config.contains("\"soundId\":1"))
-        val stored = WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
-        assertEquals(listOf("profile 1"), stored.filter { it.isCurrent }.map { it.name })
+        val repository = WhistleApplication.instance.appComponent.dataRepository()
+        assertTrue(waitFor { repository.getProfiles().result().filter { it.isCurrent }.map { it.name } == listOf("profile 1") })
     }
 
     @Test
