@@ -365,6 +365,10 @@ class WhistleService: Service(){
             recordManager = RecordManager(this@WhistleService)
             recordManager?.setOnPlaybackListener(playbackListener)
         }
+        // The player applies the volume when playback starts, so it is set before playing.
+        listOf(soundManager, recordManager).forEach {
+            it?.setAutoChangeVolume(config?.volume?.isAutoChangeVolume ?: true, config?.volume?.volumeValue ?: 100)
+        }
         soundPlayer =
             if (config?.soundId == -1L && config?.music?.musicId == -1L && config?.recordId == -1L) {
                 null
@@ -378,10 +382,6 @@ class WhistleService: Service(){
                 soundManager?.playRawById(config!!.soundId)
                 soundManager
             }
-        soundPlayer?.setAutoChangeVolume(
-            config?.volume?.isAutoChangeVolume ?: true,
-            config?.volume?.volumeValue ?: 100
-        )
     }
 
     private fun vibrate() {

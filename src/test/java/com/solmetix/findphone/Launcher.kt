@@ -1,6 +1,7 @@
 package com.solmetix.findphone
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.solmetix.whistlelibrary.WhistleService
+import com.solmetix.whistlelibrary.newProcess
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -29,9 +31,11 @@ import java.time.Duration
 object Host {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var service: ServiceController<WhistleService>
+    private var process: Application? = null
 
     /** Starts the launcher activity, lets [millis] pass and returns the activity then in front. */
     fun start(millis: Long = 3500): ActivityController<out Activity> {
+        if (process !== app) newProcess().also { process = app }
         prepareService()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo

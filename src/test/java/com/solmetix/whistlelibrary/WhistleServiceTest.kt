@@ -32,6 +32,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.math.sin
 
@@ -61,6 +62,12 @@ class Microphone(@Volatile var hz: Double = 0.0) : ShadowAudioRecord.AudioRecord
     fun install() = ShadowAudioRecord.setSourceProvider { record -> synchronized(records) { records.add(record) }; this }
 }
 
+/** Robolectric keeps static state between tests: each test starts the app as a new process would. */
+fun newProcess() {
+    ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+    WhistleService.isServiceRunning = false
+}
+
 /** Runs the main looper until [condition] holds, for up to [millis] ms of real time. */
 fun waitFor(millis: Long = 5000, condition: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
@@ -87,6 +94,7 @@ class WhistleServiceTest {
 
     @Before
     fun setUp() {
+        newProcess()
         microphone.install()
         ShadowMediaPlayer.setMediaInfoProvider { source -> played.add(source); ShadowMediaPlayer.MediaInfo(1000, 0) }
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", Shadow.newInstanceOf(CameraCharacteristics::class.java))
@@ -95,7 +103,6 @@ class WhistleServiceTest {
     @After
     fun tearDown() {
         controller?.destroy()
-        WhistleService.isServiceRunning = false
     }
 
     /** Starts the service as the system does for WhistleManager.startService. */
