@@ -172,7 +172,7 @@ class WhistleServiceTest {
         assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound1}"), played.single())
         assertTrue(vibrator.isVibrating)
         assertTrue(waitFor { torch })
-        assertFalse(microphone.isListening)
+        assertTrue(waitFor { !microphone.isListening })
 
         endSound()
         assertTrue(waitFor { microphone.isListening })
