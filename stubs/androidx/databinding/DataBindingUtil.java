@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 
 /**
  * Inflates and binds the app's bound layouts through its generated mapper,
- * androidx.databinding.DataBinderMapperImpl, which is loaded by name on first use because the
- * runtime is compiled without the app.
+ * androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBindingUtil {
 
-    private static DataBinderMapper sMapper;
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -51,22 +50,6 @@ public class DataBindingUtil {
         return bind(bindingComponent, parent.getChildAt(parent.getChildCount() - 1), layoutId);
     }
 
-    /** Returns the binding of root, a bound layout's root view, creating it if there is none. */
-    @SuppressWarnings("unchecked")
-    @Nullable
-    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return (T) binding;
-        }
-        Object tag = root.getTag();
-        int layoutId = tag instanceof String ? getMapper().getLayoutId((String) tag) : 0;
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(getDefaultComponent(), root, layoutId);
-    }
-
     /** Sets layoutId as the activity's content and binds it. */
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,
             int layoutId) {
@@ -78,18 +61,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    private static DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("The app's DataBinderMapperImpl is missing", e);
-            }
-        }
-        return sMapper;
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

@@ -121,14 +121,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Keeps the binding as the root view's tag, where DataBindingUtil.bind finds it again. */
+    /** Nothing looks a binding up from its root view, so no tag is kept there. */
     protected void setRootTag(View view) {
-        view.setTag(this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        Object tag = view != null ? view.getTag() : null;
-        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     public static boolean safeUnbox(Boolean boxed) {

@@ -17,10 +17,8 @@ import com.solmetix.findphone.databinding.FragmentVolumeBindingImpl;
 import com.solmetix.findphone.databinding.ViewProfileBindingImpl;
 import com.solmetix.findphone.databinding.ViewRewardedCheckableBindingImpl;
 
-import java.util.HashMap;
-
 /**
- * The app's layout-to-binding mapper, the class DataBindingUtil loads by name. A layout is bound
+ * The app's layout-to-binding mapper, which DataBindingUtil uses. A layout is bound
  * only when its root carries the tag "layout/<name>_0"; any other layout id gives null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -140,32 +138,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
-
-    static {
-      sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/fragment_flashlight_0", R.layout.fragment_flashlight);
-      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
-      sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
-      sKeys.put("layout/fragment_music_0", R.layout.fragment_music);
-      sKeys.put("layout/fragment_records_0", R.layout.fragment_records);
-      sKeys.put("layout/fragment_sounds_0", R.layout.fragment_sounds);
-      sKeys.put("layout/fragment_vibration_0", R.layout.fragment_vibration);
-      sKeys.put("layout/fragment_volume_0", R.layout.fragment_volume);
-      sKeys.put("layout/view_profile_0", R.layout.view_profile);
-      sKeys.put("layout/view_rewarded_checkable_0", R.layout.view_rewarded_checkable);
-    }
   }
 }
