@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class EffectsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     /** Starts the app, closes the privacy dialog, opens the menu and clicks its item [index]. */
     private fun open(index: Int): FragmentActivity {
-        val main = Host.start().get() as FragmentActivity
-        ShadowDialog.getLatestDialog().dismiss()
+        val main = startPastPrivacyDialog()
         main.findViewById<View>(R.id.menu).performClick()
         assertTrue(waitFor { main.findViewById<View>(R.id.volume) != null })
         (main.findViewById<View>(R.id.volume).parent as ViewGroup).getChildAt(index).performClick()
@@ -52,8 +50,6 @@ class EffectsScreensTest {
 
     private val repository get() = WhistleApplication.instance.appComponent.dataRepository()
 
-    private fun current() = repository.getProfiles().result().firstOrNull { it.isCurrent }
-
     @Test
     fun vibrationShowsLocksUnlocksByAdAndVibratesTheChosenPattern() {
         val main = open(1)
@@ -66,7 +62,7 @@ class EffectsScreensTest {
 
         row(list, 3).performClick()
         assertArrayEquals(longArrayOf(0, 1000, 300, 1000), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
-        assertTrue(waitFor { current()?.vibration?.vibrationId == 3L })
+        assertTrue(waitFor { currentProfile()?.vibration?.vibrationId == 3L })
     }
 
     @Test
@@ -86,7 +82,7 @@ class EffectsScreensTest {
         row(list, 4).performClick()
         val torch = mutableListOf(false)
         assertTrue(waitFor { shadowOf(camera).getTorchMode("0").let { if (it != torch.last()) torch.add(it) }; torch.size == 5 })
-        assertTrue(waitFor { current()?.flashlight?.flashlightId == 4L })
+        assertTrue(waitFor { currentProfile()?.flashlight?.flashlightId == 4L })
     }
 
     @Test
@@ -102,7 +98,7 @@ class EffectsScreensTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10f, 0))
         }
         assertTrue(waitFor { Host.screen(main).contains("Volume: 40%") })
-        assertTrue(waitFor { current()?.volume == Profile.Volume(true, 40) })
+        assertTrue(waitFor { currentProfile()?.volume == Profile.Volume(true, 40) })
 
         (main as MainActivity).whistleManager.startService()
         Host.idle()

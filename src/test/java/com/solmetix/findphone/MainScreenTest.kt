@@ -41,11 +41,8 @@ class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: FragmentActivity
 
-    /** Starts the app past the privacy dialog. */
     private fun start() {
-        main = Host.start().get() as FragmentActivity
-        ShadowDialog.getLatestDialog()?.dismiss()
-        Host.idle()
+        main = startPastPrivacyDialog()
     }
 
     private fun click(view: View) = view.performClick().also { Host.idle() }
@@ -54,9 +51,6 @@ class MainScreenTest {
 
     private val config get() = Gson().fromJson(app.getSharedPreferences("whistle_prefs", Context.MODE_PRIVATE)
         .getString("config", ""), Config::class.java)
-
-    private val currentProfile get() = WhistleApplication.instance.appComponent.dataRepository().getProfiles()
-        .result().firstOrNull { it.isCurrent }
 
     private val screen get() = main.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -103,7 +97,7 @@ class MainScreenTest {
         assertTrue(config.vibration.isVibration)
 
         main.findViewById<RecyclerView>(R.id.profile_list).smoothScrollToPosition(2)
-        assertTrue(waitFor { currentProfile?.name == "profile 3" })
+        assertTrue(waitFor { currentProfile()?.name == "profile 3" })
         assertFalse(config.vibration.isVibration)
         assertFalse((main.findViewById<View>(R.id.vibration) as StateView).getChecked())
         assertTrue(WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
@@ -116,7 +110,7 @@ class MainScreenTest {
         click(R.id.vibration)
         click(R.id.powersave)
         assertTrue(config.vibration.isVibration && config.isPowerSaver)
-        assertTrue(waitFor { currentProfile?.run { vibration.isVibration && isPowerSave } == true })
+        assertTrue(waitFor { currentProfile()?.run { vibration.isVibration && isPowerSave } == true })
 
         click(R.id.flashlight)
         assertFalse(config.flashlight.isFlashlight)

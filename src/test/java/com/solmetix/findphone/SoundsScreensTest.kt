@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -61,9 +60,7 @@ class SoundsScreensTest {
 
     /** Starts the app, closes the privacy dialog and goes Menu, then Sounds. */
     private fun openSounds() {
-        main = Host.start().get() as FragmentActivity
-        ShadowDialog.getLatestDialog().dismiss()
-        idle()
+        main = startPastPrivacyDialog()
         click(R.id.menu)
         click(R.id.sound)
     }
@@ -78,7 +75,7 @@ class SoundsScreensTest {
         rows(R.id.sound_list)[1].performClick()
         assertTrue(playedOnly(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound2}")))
         assertEquals(listOf(2L, -1L, null), profile().run { listOf(soundId, recordId, music) })
-        assertTrue(waitFor { repository.getProfiles().result().firstOrNull { it.isCurrent }?.soundId == 2L })
+        assertTrue(waitFor { currentProfile()?.soundId == 2L })
 
         rows(R.id.sound_list)[3].performClick()
         assertTrue(waitFor { !locks(R.id.sound_list)[3] && repository.getUnlockedSounds().result().any { it.id == 4L } })
@@ -134,7 +131,7 @@ class SoundsScreensTest {
         played.clear()
         touch(MotionEvent.ACTION_DOWN, 150f, 40f); touch(MotionEvent.ACTION_UP, 150f, 40f)
         assertTrue(playedOnly(DataSource.toDataSource(road)))
-        assertTrue(waitFor { repository.getProfiles().result().firstOrNull { it.isCurrent }?.music == Profile.Music(profile().music!!.musicId, 10000, 30000) })
+        assertTrue(waitFor { currentProfile()?.music == Profile.Music(profile().music!!.musicId, 10000, 30000) })
     }
 
     @Test

@@ -23,6 +23,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
+/** Starts the app as a user does and closes the privacy dialog that a fresh start shows. */
+fun startPastPrivacyDialog() = (Host.start().get() as FragmentActivity).also {
+    ShadowDialog.getLatestDialog()?.dismiss()
+    Host.idle()
+}
+
+/** The profile the database holds as current, or null between the writes that change it. */
+fun currentProfile() = WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
+    .firstOrNull { it.isCurrent }
+
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
