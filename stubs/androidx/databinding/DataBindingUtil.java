@@ -33,19 +33,14 @@ public class DataBindingUtil {
 
     /**
      * Inflates layoutId and binds it. When it is attached to parent, the binding is made for the
-     * child that the inflation added.
+     * child that the inflation added last.
      */
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable DataBindingComponent bindingComponent) {
-        boolean useChildren = parent != null && attachToParent;
-        int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (!useChildren) {
+        if (parent == null || !attachToParent) {
             return bind(bindingComponent, view, layoutId);
-        }
-        if (parent.getChildCount() - startChildren != 1) {
-            throw new UnsupportedOperationException("Layouts with a merge root are not supported");
         }
         return bind(bindingComponent, parent.getChildAt(parent.getChildCount() - 1), layoutId);
     }

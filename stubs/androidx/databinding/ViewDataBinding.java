@@ -154,9 +154,6 @@ public abstract class ViewDataBinding extends BaseObservable {
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        if (includes != null) {
-            throw new UnsupportedOperationException("Included layouts are not supported");
-        }
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

@@ -41,6 +41,7 @@ class Microphone(@Volatile var hz: Double = 0.0) : ShadowAudioRecord.AudioRecord
     private var sample = 0L
     private val random = java.util.Random(1)
     val records = mutableListOf<AudioRecord>()
+    @Volatile var reads = 0
 
     override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
         for (i in 0 until sizeInBytes / 2) {
@@ -52,6 +53,7 @@ class Microphone(@Volatile var hz: Double = 0.0) : ShadowAudioRecord.AudioRecord
             audioData[offsetInBytes + 2 * i] = value.toByte()
             audioData[offsetInBytes + 2 * i + 1] = (value shr 8).toByte()
         }
+        reads++
         Thread.sleep(5)
         return sizeInBytes
     }
@@ -237,7 +239,9 @@ class WhistleServiceTest {
     fun silenceAndNoiseTriggerNothing() {
         start(config())
         microphone.hz = -1.0
+        val readsBefore = microphone.reads
         assertFalse(waitFor(1500) { prefs.getInt("whistleCounter", 0) > 0 })
+        assertTrue(microphone.reads > readsBefore + 10)
         microphone.hz = 0.0
         assertFalse(waitFor(500) { prefs.getInt("whistleCounter", 0) > 0 })
         assertTrue(played.isEmpty())

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: no ad is shown; an ad loads at once, show() opens and closes it.
+// Stand-in for Google Mobile Ads: no ad is shown; an ad loads at once, show() closes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -37,9 +37,6 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        mainHandler.post(() -> {
-            if (adListener != null) adListener.onAdLoaded();
-        });
     }
 
     // An ad is shown once: isLoaded stays false until the next loadAd.
@@ -47,10 +44,7 @@ public final class InterstitialAd {
         if (!loaded) return;
         loaded = false;
         mainHandler.post(() -> {
-            if (adListener != null) {
-                adListener.onAdOpened();
-                adListener.onAdClosed();
-            }
+            if (adListener != null) adListener.onAdClosed();
         });
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import ru.terrakok.cicerone.Navigator;
-import ru.terrakok.cicerone.Screen;
 import ru.terrakok.cicerone.commands.Back;
 import ru.terrakok.cicerone.commands.BackTo;
 import ru.terrakok.cicerone.commands.Command;
@@ -43,12 +42,8 @@ public class SupportAppNavigator implements Navigator {
             if (onBackStack) fragmentManager.popBackStack();
             show(command, (SupportAppScreen) ((Replace) command).getScreen(), onBackStack);
         } else if (command instanceof BackTo) {
-            Screen screen = ((BackTo) command).getScreen();
-            if (screen == null) {
-                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            } else {
-                fragmentManager.popBackStack(screen.getScreenKey(), 0);
-            }
+            // The router sends BackTo(null) alone: back to the root screen.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (command instanceof Back) {
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStack();

@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.solmetix.findphone.R
 
 /**
  * Draws one dot per page under a paged list, the current page's dot filled.
@@ -16,7 +18,7 @@ class CirclePagerDecorator(context: Context) : RecyclerView.ItemDecoration() {
     private val radius = 4 * density
     private val spacing = 16 * density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.GRAY }
-    private val activePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    private val activePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, R.color.color_active) }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val count = parent.adapter?.itemCount ?: return

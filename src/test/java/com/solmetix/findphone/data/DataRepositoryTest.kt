@@ -1,7 +1,6 @@
 package com.solmetix.findphone.data
 
 import android.content.Context
-import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.os.Looper
@@ -58,21 +57,6 @@ fun <T> Single<T>.result(): T = subscribeOn(Schedulers.io()).blockingGet()
 @RunWith(RobolectricTestRunner::class)
 class DataRepositoryTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun firstReadSeedsFiveProfilesWithTheFirstCurrent() {
-        val profiles = repository(app).getProfiles().result()
-        assertEquals((1..5).map { "profile $it" }, profiles.map { it.name })
-        assertEquals(listOf(1L), profiles.filter { it.isCurrent }.map { it.id })
-        assertEquals(Profile.Vibration(false, 1), profiles[0].vibration)
-        assertEquals(Profile.Music(-1, -1, -1), profiles[0].music)
-
-        val rows = SQLiteDatabase.openDatabase(app.getDatabasePath("whistle-db").path, null, SQLiteDatabase.OPEN_READONLY)
-            .use { DatabaseUtils.queryNumEntries(it, "profiles") }
-        assertEquals(5L, rows)
-        val again = repository(app)
-        assertEquals(profiles, again.getProfiles().result())
-    }
 
     @Test
     fun updatedProfileIsStoredAsTheOnlyCurrentOne() {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: no ad is shown; it loads at once; shown, it opens, rewards, closes.
+// Stand-in for Google Mobile Ads: no ad is shown; it loads at once; shown, it rewards and closes.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -22,15 +22,10 @@ public final class RewardedAd {
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {
-        if (!loaded) {
-            mainHandler.post(() ->
-                    callback.onRewardedAdFailedToShow(RewardedAdCallback.ERROR_CODE_NOT_READY));
-            return;
-        }
+        if (!loaded) return;
         loaded = false;
         mainHandler.post(() -> {
-            callback.onRewardedAdOpened();
-            callback.onUserEarnedReward(new RewardItem("reward", 1));
+            callback.onUserEarnedReward(new RewardItem());
             callback.onRewardedAdClosed();
         });
     }

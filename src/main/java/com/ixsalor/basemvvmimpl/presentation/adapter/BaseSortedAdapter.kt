@@ -96,14 +96,6 @@ abstract class BaseSortedAdapter<M, T : BaseComparableAdapterViewModel<M>> :
     }
 
     /**
-     * Shows only the items filter(obj, filterMap) accepts.
-     */
-    open fun setFilter(filterMap: Map<String, Any>) {
-        currentFilter = { filter(it, filterMap) }
-        showItems()
-    }
-
-    /**
      * Shows the items the filter accepts, sorted again: SortedList sorts only what it inserts, so
      * the whole list is handed over. Rows that stay where they were are left alone.
      */
