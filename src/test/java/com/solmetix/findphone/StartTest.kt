@@ -23,10 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Starts the app as a user does and closes the privacy dialog that a fresh start shows. */
+/**
+ * Starts the app as a user does, closes the privacy dialog that a fresh start shows, and waits, as a
+ * user does, until the main screen has loaded the profiles and applied the current one.
+ */
 fun startPastPrivacyDialog() = (Host.start().get() as FragmentActivity).also {
     ShadowDialog.getLatestDialog()?.dismiss()
     Host.idle()
+    waitFor { ViewModelProviders.of(it).get(SharedProfileViewModel::class.java).profileContainerLiveData.value != null }
 }
 
 /** The profile the database holds as current, or null between the writes that change it. */
@@ -53,7 +57,7 @@ class StartTest {
     fun mainScreenShowsTheFiveProfilesAndAppliesTheCurrentOne() {
         val main = Host.start().get() as FragmentActivity
         val list = main.findViewById<RecyclerView>(R.id.profile_list)
-        assertEquals(5, list.adapter!!.itemCount)
+        assertTrue(waitFor { list.adapter!!.itemCount == 5 })
         val shared = ViewModelProviders.of(main).get(SharedProfileViewModel::class.java)
         assertTrue(waitFor { shared.profileContainerLiveData.value != null })
         assertEquals("profile 1", shared.profileContainerLiveData.value!!.name)
