@@ -10,11 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.solmetix.findphone.data.result
 import com.solmetix.findphone.domain.Profile
-import com.solmetix.findphone.presentation.view.activity.model.SharedProfileViewModel
 import com.solmetix.findphone.presentation.view.activity.view.MainActivity
 import com.solmetix.findphone.presentation.view.fragment.musicFragment.view.MusicFragment
 import com.solmetix.findphone.presentation.view.fragment.recordFragment.view.RecordsFragment
@@ -53,7 +51,7 @@ class SoundsScreensTest {
     private fun view(id: Int) = main.findViewById<View>(id)
     private fun click(id: Int) = view(id).performClick().also { idle() }
     private fun front() = main.supportFragmentManager.findFragmentById(R.id.container)
-    private fun profile() = ViewModelProviders.of(main).get(SharedProfileViewModel::class.java).profileContainerLiveData.value!!
+    private fun profile() = sharedProfile(main)!!
     private fun rows(list: Int) = main.findViewById<RecyclerView>(list).run { (0 until childCount).map { getChildAt(it).findViewById<View>(R.id.item) } }
     private fun locks(list: Int) = rows(list).map { it.findViewById<View>(R.id.ad_image).visibility == View.VISIBLE }
     private fun playedOnly(source: DataSource) = waitFor { synchronized(played) { played.toList() } == listOf(source) }

@@ -30,8 +30,12 @@ import java.time.Duration
 fun startPastPrivacyDialog() = (Host.start().get() as FragmentActivity).also {
     ShadowDialog.getLatestDialog()?.dismiss()
     Host.idle()
-    waitFor { ViewModelProviders.of(it).get(SharedProfileViewModel::class.java).profileContainerLiveData.value != null }
+    waitFor { sharedProfile(it) != null }
 }
+
+/** The profile that the main screen has applied, shared by the activity with its screens. */
+fun sharedProfile(main: FragmentActivity) =
+    ViewModelProviders.of(main).get(SharedProfileViewModel::class.java).profileContainerLiveData.value
 
 /** The profile the database holds as current, or null between the writes that change it. */
 fun currentProfile() = WhistleApplication.instance.appComponent.dataRepository().getProfiles().result()
@@ -58,9 +62,8 @@ class StartTest {
         val main = Host.start().get() as FragmentActivity
         val list = main.findViewById<RecyclerView>(R.id.profile_list)
         assertTrue(waitFor { list.adapter!!.itemCount == 5 })
-        val shared = ViewModelProviders.of(main).get(SharedProfileViewModel::class.java)
-        assertTrue(waitFor { shared.profileContainerLiveData.value != null })
-        assertEquals("profile 1", shared.profileContainerLiveData.value!!.name)
+        assertTrue(waitFor { sharedProfile(main) != null })
+        assertEquals("profile 1", sharedProfile(main)!!.name)
 
         val config = app.getSharedPreferences("whistle_prefs", Context.MODE_PRIVATE).getString("config", "")!!
         assertTrue(config, config.contains("\"soundId\":1"))
