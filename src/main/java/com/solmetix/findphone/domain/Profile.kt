@@ -55,7 +55,7 @@ data class Profile(
         var endMillis:Long,
     ){
         override fun equals(other: Any?): Boolean {
-            other as Music
+            if (other !is Music) return false
             return musicId == other.musicId && startMillis == other.startMillis && endMillis == other.endMillis
         }
     }

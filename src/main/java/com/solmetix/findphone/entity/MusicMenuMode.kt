@@ -21,5 +21,5 @@ enum class MusicMenuMode(
     SYSTEMS(value = 2, titleId = R.string.music_menu_mode_systems_title, descId = R.string.music_menu_mode_systems_desc, icon = R.drawable.music_systems_icon, necessaryCountAdsForOpen = 2),
     MUSIC(value = 3, titleId = R.string.music_menu_mode_music_title, descId = R.string.music_menu_mode_music_desc, icon = R.drawable.music_local_icon, necessaryCountAdsForOpen = 1),
     CUSTOM_VOICE(value = 4, titleId = R.string.music_menu_mode_custom_voice_title, descId = R.string.music_menu_mode_custom_voice_desc, icon = R.drawable.robot_speech_icon, necessaryCountAdsForOpen = 0),
-    MIC_SOUND(value = 5, titleId = R.string.music_menu_mode_mic_sound_title, descId = R.string.music_menu_mode_music_desc, icon = R.drawable.record_icon, necessaryCountAdsForOpen = 0)
+    MIC_SOUND(value = 5, titleId = R.string.music_menu_mode_mic_sound_title, descId = R.string.music_menu_mode_mic_sound_desc, icon = R.drawable.record_icon, necessaryCountAdsForOpen = 0)
 }

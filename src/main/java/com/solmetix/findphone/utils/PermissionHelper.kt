@@ -13,7 +13,7 @@ object PermissionHelper {
     val foregroundCameraPermission = Permission(
             Manifest.permission.FOREGROUND_SERVICE_CAMERA,
                R.string.permission_foreground_camera_title,
-                R.string.permission_post_notification_desc,
+                R.string.permission_foreground_camera_desc,
                 REQUEST_PERMISSION)
     val cameraPermission = Permission(
             Manifest.permission.CAMERA,

@@ -32,6 +32,7 @@ import dagger.internal.DoubleCheck
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,12 +75,14 @@ class DataRepositoryTest {
         val stored = repository.getProfiles().result()
         assertEquals(listOf(third), stored.filter { it.isCurrent })
         assertEquals(5, stored.size)
+        // Choosing a sound clears the music; such a profile differs from one with music.
+        assertNotEquals(third.copy().apply { music = null }, third)
     }
 
     @Test
     fun unlockedItemsStartFromTheDefaultsAndOldPreferencesAndKeepNewOnes() {
         app.getSharedPreferences("${app.packageName}.v2.playerprefs", Context.MODE_PRIVATE).edit()
-            .putInt("SoundADIndex5", 1).putInt("SoundADIndex4", 0).putInt("VibtoADIndex3", 1).commit()
+            .putInt("SoundADIndex5", 1).putInt("SoundADIndex4", 0).putInt("VibtoADIndex2", 1).putInt("VibtoADIndex3", 1).commit()
         val repository = repository(app)
         assertEquals(listOf(1L, 2L, 5L), repository.getUnlockedSounds().result().map { it.id })
         assertEquals(listOf(0L, 1L, 2L, 3L), repository.getUnlockedVibrations().result().map { it.id }.sorted())
@@ -89,10 +92,17 @@ class DataRepositoryTest {
         repository.insertUnlockedFlashlight(FlashlightEntity(3, true)).result()
         repository.insertUnlockedRecord(RecordEntity(4, true)).result()
         repository.insertUnlockedMusic(MusicEntity(1, true)).result()
+        // Locked rows are stored but never read as unlocked.
+        repository.insertUnlockedSound(SoundEntity(3, false)).result()
+        repository.insertUnlockedVibration(VibrationEntity(5, false)).result()
+        repository.insertUnlockedFlashlight(FlashlightEntity(4, false)).result()
+        repository.insertUnlockedRecord(RecordEntity(3, false)).result()
+        repository.insertUnlockedMusic(MusicEntity(2, false)).result()
         assertEquals(listOf(1L, 2L, 5L, 6L), repository.getUnlockedSounds().result().map { it.id }.sorted())
-        assertTrue(repository.getUnlockedVibrations().result().map { it.id }.contains(4L))
-        assertTrue(repository.getUnlockedFlashlights().result().map { it.id }.contains(3L))
-        assertTrue(repository.getAllUnlockedRecords().result().map { it.id }.contains(4L))
+        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), repository.getUnlockedVibrations().result().map { it.id }.sorted())
+        // Flashlights and records were never read before, so their first rows are these, not the defaults.
+        assertEquals(listOf(3L), repository.getUnlockedFlashlights().result().map { it.id })
+        assertEquals(listOf(4L), repository.getAllUnlockedRecords().result().map { it.id })
         assertEquals(listOf(MusicEntity(1, true)), repository.getAllUnlockedMusic().result())
     }
 

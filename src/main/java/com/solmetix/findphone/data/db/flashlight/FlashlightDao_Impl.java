@@ -74,8 +74,8 @@ public final class FlashlightDao_Impl implements FlashlightDao {
 
   @Override
   public Single<List<FlashlightEntity>> getAllUnlockedFlashlights() {
-    // Selects every row with no filter. An empty table yields an empty list, not an error.
-    final String _sql = "SELECT * FROM FLASHLIGHTS";
+    // Selects the unlocked rows. An empty table yields an empty list, not an error.
+    final String _sql = "SELECT * FROM FLASHLIGHTS WHERE unlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing touches the database until subscription. Each subscription runs the query again on
     // the subscribing thread.

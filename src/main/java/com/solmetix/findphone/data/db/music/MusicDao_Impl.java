@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the `music` table. It has a single-row insert and a deferred read of all rows.
+ * DAO for the `music` table. It has a single-row insert and a deferred read of the unlocked rows.
  */
 public final class MusicDao_Impl implements MusicDao {
   private final RoomDatabase db;
@@ -58,8 +58,8 @@ public final class MusicDao_Impl implements MusicDao {
 
   @Override
   public Single<List<MusicEntity>> getAllUnlockedMusic() {
-    // No WHERE clause, so every row comes back. An empty table gives an empty list.
-    final String _sql = "SELECT * FROM MUSIC";
+    // Only unlocked rows come back. An empty table gives an empty list.
+    final String _sql = "SELECT * FROM MUSIC WHERE unlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs at subscription time, not when this method is called. Re-subscribing queries
     // again.

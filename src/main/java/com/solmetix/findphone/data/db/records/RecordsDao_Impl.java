@@ -72,7 +72,7 @@ public final class RecordsDao_Impl implements RecordsDao {
 
   @Override
   public Single<List<RecordEntity>> getAllUnlockedRecords() {
-    final String _sql = "SELECT * FROM RECORDS";
+    final String _sql = "SELECT * FROM RECORDS WHERE isUnlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs on each subscription, not here.
     return Single.fromCallable(new Callable<List<RecordEntity>>() {

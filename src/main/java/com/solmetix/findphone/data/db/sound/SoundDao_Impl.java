@@ -69,7 +69,7 @@ public final class SoundDao_Impl implements SoundDao {
 
   @Override
   public Single<List<SoundEntity>> getAllUnlockedSounds() {
-    final String _sql = "SELECT * FROM EFFECTS";
+    final String _sql = "SELECT * FROM EFFECTS WHERE unlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing is read until the Single is subscribed, and each subscription reads again.
     return Single.fromCallable(new Callable<List<SoundEntity>>() {

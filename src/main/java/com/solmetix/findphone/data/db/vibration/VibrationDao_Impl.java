@@ -71,7 +71,7 @@ public final class VibrationDao_Impl implements VibrationDao {
 
   @Override
   public Single<List<VibrationEntity>> getAllUnlockedVibrations() {
-    final String _sql = "SELECT * FROM VIBRATION";
+    final String _sql = "SELECT * FROM VIBRATION WHERE unlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Deferred: the cursor is opened per subscription, not when this method returns.
     return Single.fromCallable(new Callable<List<VibrationEntity>>() {

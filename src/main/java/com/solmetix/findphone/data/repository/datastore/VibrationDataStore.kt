@@ -35,7 +35,7 @@ class VibrationDataStore @Inject constructor(db: WhistleDatabase, @Named("old_pr
             list.add(VibrationEntity(i.toLong(), true))
         }
         list.addAll(getUnlockedVibrationsFromPrefs())
-        return list
+        return list.distinct()
     }
 
     private fun getUnlockedVibrationsFromPrefs(): List<VibrationEntity> {
