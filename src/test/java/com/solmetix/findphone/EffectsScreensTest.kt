@@ -63,6 +63,10 @@ class EffectsScreensTest {
         row(list, 3).performClick()
         assertArrayEquals(longArrayOf(0, 1000, 300, 1000), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
         assertTrue(waitFor { currentProfile()?.vibration?.vibrationId == 3L })
+
+        // Made anew with no profile shared yet: a chosen pattern still vibrates.
+        row(Host.reopen().findViewById(R.id.vibration_list), 1).performClick()
+        assertArrayEquals(longArrayOf(0, 300, 200, 300), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
     }
 
     @Test
@@ -83,6 +87,10 @@ class EffectsScreensTest {
         val torch = mutableListOf(false)
         assertTrue(waitFor { shadowOf(camera).getTorchMode("0").let { if (it != torch.last()) torch.add(it) }; torch.size == 5 })
         assertTrue(waitFor { currentProfile()?.flashlight?.flashlightId == 4L })
+
+        // Made anew with no profile shared yet: a chosen pattern still flashes.
+        row(Host.reopen().findViewById(R.id.flashlight_list), 1).performClick()
+        assertTrue(waitFor { shadowOf(camera).getTorchMode("0") })
     }
 
     @Test

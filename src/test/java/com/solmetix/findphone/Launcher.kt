@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import java.time.Duration
 object Host {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var service: ServiceController<WhistleService>
+    private lateinit var front: ActivityController<out Activity>
     private var process: Application? = null
 
     /** Starts the launcher activity, lets [millis] pass and returns the activity then in front. */
@@ -39,7 +41,7 @@ object Host {
         prepareService()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-        var front = open(launch.setClassName(info.packageName, info.name))
+        front = open(launch.setClassName(info.packageName, info.name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
@@ -47,6 +49,19 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         }
         return front
+    }
+
+    /**
+     * The system ends the app while it is in the background and the user comes back: the front
+     * activity is made anew from its saved state, without the view models it had.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun reopen(): Activity {
+        val state = Bundle()
+        front.pause().saveInstanceState(state).stop().destroy()
+        front = Robolectric.buildActivity(front.get().javaClass as Class<Activity>, front.get().intent).setup(state)
+        idle()
+        return front.get()
     }
 
     /** The app's service, ready to be bound as the system would bind it. */

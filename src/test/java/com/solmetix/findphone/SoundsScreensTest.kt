@@ -18,6 +18,8 @@ import com.solmetix.findphone.presentation.view.fragment.musicFragment.view.Musi
 import com.solmetix.findphone.presentation.view.fragment.recordFragment.view.RecordsFragment
 import com.solmetix.findphone.presentation.view.fragment.soundsFragment.view.SoundsFragment
 import com.solmetix.findphone.presentation.view.views.RecordView
+import com.solmetix.findphone.presentation.view.views.StateView
+import com.solmetix.whistlelibrary.records.RecordManager
 import com.solmetix.whistlelibrary.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
 
 /** Sounds and the Music and Records screens it opens, reached from the main screen's menu. */
@@ -77,7 +81,18 @@ class SoundsScreensTest {
 
         rows(R.id.sound_list)[3].performClick()
         assertTrue(waitFor { !locks(R.id.sound_list)[3] && repository.getUnlockedSounds().result().any { it.id == 4L } })
+        // To the records screen and back: the unlock still shows.
+        click(R.id.recording)
+        main.onBackPressed()
+        assertTrue(waitFor { rows(R.id.sound_list).size == 6 } && !locks(R.id.sound_list)[3])
 
+        // Made anew with no profile shared yet: no records toggle shows chosen, and a sound plays.
+        main = Host.reopen() as FragmentActivity
+        assertTrue(waitFor { rows(R.id.sound_list).size == 6 })
+        assertFalse((view(R.id.recording) as StateView).getChecked())
+        played.clear()
+        rows(R.id.sound_list)[0].performClick()
+        assertTrue(playedOnly(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound1}")))
         main.onBackPressed()
         assertFalse(MainActivity.interstitialAd.isLoaded)
     }
@@ -130,18 +145,33 @@ class SoundsScreensTest {
         touch(MotionEvent.ACTION_DOWN, 150f, 40f); touch(MotionEvent.ACTION_UP, 150f, 40f)
         assertTrue(playedOnly(DataSource.toDataSource(road)))
         assertTrue(waitFor { currentProfile()?.music == Profile.Music(profile().music!!.musicId, 10000, 30000) })
+
+        // Made anew with no profile shared yet: the old screen's preview stops, a song can be accepted.
+        val old = front() as MusicFragment
+        assertTrue(waitFor { old.soundManager.isPlaying() })
+        main = Host.reopen() as FragmentActivity
+        assertFalse(old.soundManager.isPlaying())
+        click(R.id.change_song)
+        assertTrue(waitFor { rows(R.id.music_list).isNotEmpty() })
+        rows(R.id.music_list)[0].performClick()
+        click(R.id.accept)
     }
 
     @Test
     fun recordsRecordFiveSecondsIntoASlotPlayItAndUnlockByAd() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         openSounds()
         click(R.id.recording)
+        Host.answerPermissions(main, false)
         assertTrue(waitFor { rows(R.id.record_list).size == 4 })
         assertEquals(listOf(false, false, true, true), locks(R.id.record_list))
 
+        // Record pressed while the microphone is not allowed: nothing is recorded until the user,
+        // after a moment, allows it.
         rows(R.id.record_list)[0].performClick()
         click(R.id.record_image)
+        idle(1000)
+        assertEquals(listOf(1L, -1L), profile().run { listOf(soundId, recordId) })
+        Host.answerPermissions(main, true)
         val recordView = view(R.id.record_view) as RecordView
         idle(4800)
         assertTrue(recordView.isRecording())
@@ -157,5 +187,22 @@ class SoundsScreensTest {
 
         rows(R.id.record_list)[2].performClick()
         assertTrue(waitFor { !locks(R.id.record_list)[2] && repository.getAllUnlockedRecords().result().any { it.id == 3L } })
+
+        // Opened again (its toggle shows the record in use: the first tap clears it) with the
+        // microphone not allowed: allowing it when asked on opening records nothing.
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        main.onBackPressed()
+        repeat(2) { click(R.id.recording) }
+        Host.answerPermissions(main, true)
+        assertFalse(ReflectionHelpers.getField<RecordManager>(front(), "recordManager").isRecording())
+
+        // Made anew with no profile shared yet (the recorder of a device has left its file): checking
+        // a record still plays it.
+        File(file).createNewFile()
+        main = Host.reopen() as FragmentActivity
+        assertTrue(waitFor { rows(R.id.record_list).size == 4 })
+        played.clear()
+        rows(R.id.record_list)[0].performClick()
+        assertTrue(playedOnly(DataSource.toDataSource(file)))
     }
 }

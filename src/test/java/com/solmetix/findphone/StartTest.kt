@@ -2,6 +2,7 @@ package com.solmetix.findphone
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,7 +75,13 @@ class StartTest {
 
     @Test
     fun privacyDialogNeedsTheBoxAndIsRemembered() {
-        Host.start()
+        // The user leaves the main screen before the dialog's 600 ms have passed and comes back.
+        Host.start(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        main.pause().saveInstanceState(Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        main.restart().resume()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<android.view.View>(R.id.policy).performClick()

@@ -292,7 +292,9 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
 
     private fun navigateToPrivacyDialog() {
         val dialog = PolicyDialog()
-        dialog.show(supportFragmentManager, "policy_tag")
+        // Runs 600 ms after onCreate, when the user may have left the screen: allowing state loss
+        // shows it on return instead of throwing, and drops it for an activity already destroyed.
+        supportFragmentManager.beginTransaction().add(dialog, "policy_tag").commitAllowingStateLoss()
     }
 
     private fun initAdMob() {

@@ -84,7 +84,7 @@ class FlashlightFragment : BaseWhistleFragment<FragmentFlashlightBinding,
                     }
                     // Starts the chosen flash at once as feedback for the selection.
                     flashlightManager.startFlashById(flashlightModel.id)
-                    sharedProfileViewModel.shareProfile(profile!!)
+                    profile?.let { sharedProfileViewModel.shareProfile(it) }
                 }
             }
 

@@ -183,9 +183,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
                         binding.wave.getRightThumbValue()
                     )
                 }
-                // This needs a profile value in the shared live data whenever an item has been
-                // chosen, or the !! throws.
-                sharedProfileViewModel.shareProfile(profileContainer!!)
+                profileContainer?.let { sharedProfileViewModel.shareProfile(it) }
                 // Clearing currentItem before switching to state 0 makes showProfileSong take the
                 // branch that shows the newly saved profile song.
                 currentItem = null
@@ -443,6 +441,12 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
 
     override fun isBackButtonAllowed(): Boolean {
         return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A preview still playing stops with the view its playback listener draws on.
+        soundManager.stop()
     }
 
     companion object {

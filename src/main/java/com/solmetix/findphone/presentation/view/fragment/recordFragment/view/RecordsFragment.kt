@@ -59,6 +59,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
     private lateinit var recordManager: RecordManager
 
     private val PERMISSION_ACCESS_CODE = 1231
+    private val PERMISSION_OPEN_CODE = 1232
 
     override fun performInjection() {
         DaggerRecordsFragmentComponent
@@ -101,13 +102,13 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
                         // Safe only while the adapter holds RecordModel items, which is all the
                         // observer adds.
                         currentRecord = recordModel as RecordModel
+                        if (recordManager.isPlaying()) recordManager.stop()
                         // Only a record that has audio becomes the profile sound and gets played;
                         // an empty one is just selected for recording.
                         if (currentRecord!!.isReady) {
                             setupRecord()
                             recordManager.playById(recordModel.id)
                         }
-                        if (recordManager.isPlaying()) recordManager.stop()
                     }
                 }
 
@@ -145,17 +146,19 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
                 if (PermissionsManager.isPermissionsGranted(baseActivityView as Context, permissions)) startRecording()
                 else {
                     PermissionsManager.verifyStoragePermissions(this@RecordsFragment, permissions, PERMISSION_ACCESS_CODE)
-                    // Resets the record button while the permission request is pending; recording
-                    // starts from onRequestPermissionsResult if it is granted.
+                    // Resets the record button while the permission request is pending; the button
+                    // is pressed again from onRequestPermissionsResult if it is granted.
                     binding.recordView.setState(false)
                 }
             }
 
             // A finished recording marks the current record ready, refreshes its adapter item and
-            // makes it the profile sound at once.
+            // makes it the profile sound at once. A press reset while waiting for the permission
+            // recorded nothing.
             override fun onStopRecording() {
+                val recorded = recordManager.isRecording()
                 recordManager.stopRecording()
-                if (currentRecord != null) {
+                if (currentRecord != null && recorded) {
                     currentRecord?.isReady = true
                     updateRecord(currentRecord!!)
                     setupRecord()
@@ -166,8 +169,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
 
     /**
      * Makes the current record the profile sound, clearing music and sound id so only the record
-     * applies. Requires currentRecord to be set and the shared profile to hold a value, or the !!
-     * throws.
+     * applies. Requires currentRecord to be set; with no shared profile nothing is changed.
      */
     private fun setupRecord() {
         var profile: Profile? = sharedProfileViewModel.profileContainerLiveData.value
@@ -177,7 +179,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
             profile.soundId = Utils.NO_ID
         }
 
-        sharedProfileViewModel.shareProfile(profile!!)
+        profile?.let { sharedProfileViewModel.shareProfile(it) }
     }
 
     /**
@@ -202,7 +204,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
                 // Only RECORD_AUDIO is requested, so the first result decides. An empty result
                 // array counts as denied.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)   {
-                    startRecording()
+                    binding.recordView.setState(true)
                 } else binding.recordView.setState(false)
                 return
             }
@@ -222,8 +224,9 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
         val permissions = arrayOf(
             Manifest.permission.RECORD_AUDIO)
 
+        // Asked with its own code, so granting it on opening starts no recording.
         if (!PermissionsManager.isPermissionsGranted(baseActivityView as Context, permissions)) {
-            PermissionsManager.verifyStoragePermissions(this, permissions, PERMISSION_ACCESS_CODE)
+            PermissionsManager.verifyStoragePermissions(this, permissions, PERMISSION_OPEN_CODE)
         }
     }
 

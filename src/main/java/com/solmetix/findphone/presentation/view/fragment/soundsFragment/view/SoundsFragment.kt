@@ -94,6 +94,8 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
 
             override fun onUnlocked(soundModel: RewardedCheckableItemModel) {
                 viewModel.saveUnlockedSound(soundModel.id)
+                // The held list takes the unlock too, since init reuses it for a recreated view.
+                viewModel.soundLiveData.value = viewModel.soundLiveData.value.orEmpty() + SoundEntity(soundModel.id, true)
             }
 
             override fun onChecked(soundModel: RewardedCheckableItemModel, isChecked: Boolean) {
@@ -110,7 +112,7 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
                         profile.music = null
                     }
                     soundManager.playRawById(soundModel.id)
-                    sharedProfileViewModel.shareProfile(profile!!)
+                    profile?.let { sharedProfileViewModel.shareProfile(it) }
                     // Unchecking these toggles keeps one source checked in the UI; their listeners
                     // navigate only when checked, so this does not navigate.
                     binding.music.setChecked(false)
@@ -151,7 +153,7 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
         if (profile?.music != null && profile.music?.musicId != Utils.NO_ID) {
             binding.music.setChecked(true)
         } else
-            if (profile?.recordId != Utils.NO_ID) {
+            if (profile != null && profile.recordId != Utils.NO_ID) {
             binding.recording.setChecked(true)
         }
 

@@ -134,7 +134,7 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
 
                     vibrationManager.startVibrationById(vibrationModel.id)
 
-                    sharedProfileViewModel.shareProfile(currentProfile!!)
+                    currentProfile?.let { sharedProfileViewModel.shareProfile(it) }
                 }
             }
         })
