@@ -41,4 +41,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
             }
         }, 3000L);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash with Back before the three seconds pass opens no main screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -4,7 +4,6 @@ import com.solmetix.findphone.coreFeatures.BaseViewModel
 import com.solmetix.findphone.entity.MusicMenuMode
 import com.solmetix.findphone.preferences.audioPreferences.AudioPreferences
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +15,7 @@ open class MusicMenuViewModel(
     parentJob: Job,
     private val musicMenuMode: MusicMenuMode,
 ) : BaseViewModel(
-    dispatcher = Dispatchers.IO,
+    dispatcher = dispatcher,
     parentJob = parentJob,
 ) {
 

@@ -49,7 +49,7 @@ class TaskMenuViewModel(
     }
 
     private fun isLogIn3DatsInARow(): Boolean =
-        (DateUtils.getDiffByNowMillis(preferences.lastContinuousEntryDate) > 3 * 60 * 60 * 1000)
+        (DateUtils.getDiffByNowMillis(preferences.lastContinuousEntryDate) > 3 * 24 * 60 * 60 * 1000)
 
     private fun updateLastContinuousEntryDate() = launch {
         val date = Date()

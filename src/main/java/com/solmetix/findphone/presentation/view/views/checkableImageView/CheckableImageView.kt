@@ -42,6 +42,7 @@ open class CheckableImageView(context: Context, attrsSet: AttributeSet) : ImageV
         val array = context.theme.obtainStyledAttributes(attrsSet, R.styleable.CheckableImageView, 0, 0)
         id = array.getInt(0, 0).toLong()
         this.uncheckEnabled = array.getBoolean(3, true)
+        array.recycle()
     }
 
     /**

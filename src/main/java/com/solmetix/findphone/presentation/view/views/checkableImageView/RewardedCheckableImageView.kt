@@ -49,6 +49,7 @@ class RewardedCheckableImageView(context: Context, attrsSet: AttributeSet) : Che
         // Both drawable attributes are required. Without them construction throws.
         lockedImage = ContextCompat.getDrawable(context, array.getResourceId(1, 0))!!
         unlockedImage = ContextCompat.getDrawable(context, array.getResourceId(4, 0))!!
+        array.recycle()
     }
 
     private fun initializeView() {

@@ -42,6 +42,7 @@ open class CheckableItemView(context: Context, attrsSet: AttributeSet) : LinearL
         id = arr.getInt(0, 0).toLong()
         uncheckEnabled = arr.getBoolean(3, true)
         isMenuItem = arr.getBoolean(1, false);
+        arr.recycle()
     }
 
     private fun initializeView() {

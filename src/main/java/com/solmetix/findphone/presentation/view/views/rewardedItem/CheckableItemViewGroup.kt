@@ -11,7 +11,7 @@ class CheckableItemViewGroup {
             if (checkedView != null && view.getItemId() != checkedView?.getItemId()) {
                 checkedView?.forceState(false)
             }
-            checkedView = view;
+            checkedView = if (isChecked) view else null;
         }
     }
     var checkedView: StateView? = null

@@ -91,6 +91,7 @@ class CheckableRewardedItemView(context: Context, attrsSet: AttributeSet) :
                 0
             )
         unlocked = arr.getBoolean(3, false)
+        arr.recycle()
     }
 
     private fun doLayout() {

@@ -42,6 +42,7 @@ class VolumeSwitchView(context: Context, attrsSet: AttributeSet) : LinearLayout(
         )
         // Attribute 0 of the styleable sets the initial state, which defaults to off.
         val activate = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         state = activate
     }
 

@@ -93,6 +93,7 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
             0,
             resources.getDimensionPixelSize(R.dimen.default_wave_bar_space)
         )
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

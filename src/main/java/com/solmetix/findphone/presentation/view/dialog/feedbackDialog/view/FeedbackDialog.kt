@@ -69,6 +69,7 @@ class FeedbackDialog : BaseDialog() {
 
                     goToWhistleSite()
                     showThanks()
+                    state = START_STATE
                     button.text = getString(R.string.close)
 
                 } else {
