@@ -23,6 +23,10 @@ class Player(private val context: Context) {
 
     private var mediaPlayer: MediaPlayer? = null
 
+    // The thread preparing the newest sound. stop() clears it, so a sound that finishes preparing
+    // after a stop or a newer play is released instead of played.
+    private var playbackThread: Thread? = null
+
     private var startMillis: Long = NO_VALUE
     private var endMillis: Long = NO_VALUE
 
@@ -39,30 +43,40 @@ class Player(private val context: Context) {
         // getIdentifier returns 0 when no raw resource has this name.
         val soundId = context.resources.getIdentifier(fileName, "raw", context.packageName)
 
-        val playbackThread = Thread(object : Runnable {
+        playbackThread = Thread(object : Runnable {
 
             override fun run() {
                 // create() prepares the player synchronously, so it runs off the main thread.
-                mediaPlayer = MediaPlayer.create(context, soundId)
+                val m = MediaPlayer.create(context, soundId)
 
-                if (mediaPlayer != null) {
-                    try {
-                        mediaPlayer!!.start()
-
-                    } catch (e: IllegalStateException) {
-                        mediaPlayer!!.release()
+                synchronized(this@Player) {
+                    if (playbackThread != Thread.currentThread()) {
+                        m?.release()
+                        return
                     }
+                    mediaPlayer = m
 
-                    isPrepare = true
-                    setVolume()
+                    if (mediaPlayer != null) {
+                        try {
+                            mediaPlayer!!.start()
 
-                    mediaPlayer?.setOnCompletionListener {
-                        listener?.onPlaybackEnded()
+                        } catch (e: IllegalStateException) {
+                            mediaPlayer!!.release()
+                        }
+
+                        isPrepare = true
+                        setVolume()
+
+                        mediaPlayer?.setOnCompletionListener {
+                            listener?.onPlaybackEnded()
+                        }
+
+                        handleCurrentPosition()
                     }
                 }
             }
         })
-        playbackThread.start()
+        playbackThread?.start()
     }
 
     /**
@@ -72,11 +86,10 @@ class Player(private val context: Context) {
     fun playSoundByUri(uri: String, startMillis: Long = -1, endMillis: Long = -1) {
         stop()
 
-        val playbackThread = Thread(object : Runnable {
+        playbackThread = Thread(object : Runnable {
             override fun run() {
+                val m = MediaPlayer()
                 try {
-
-                    val m = MediaPlayer()
 
                     m.setDataSource(uri)
 
@@ -84,40 +97,50 @@ class Player(private val context: Context) {
                     // own thread.
                     m.prepare()
 
-                    isPrepare = true
-                    m.start()
+                    synchronized(this@Player) {
+                        if (playbackThread != Thread.currentThread()) {
+                            m.release()
+                            return
+                        }
+                        isPrepare = true
+                        m.start()
 
-                    setVolume()
+                        setVolume()
 
-                    m.setOnCompletionListener {
-                        listener?.onPlaybackEnded()
+                        m.setOnCompletionListener {
+                            listener?.onPlaybackEnded()
+                        }
+
+                        if (startMillis >= 0 && endMillis != 0.toLong()) {
+                            this@Player.startMillis = startMillis
+                            this@Player.endMillis = endMillis
+
+                            // Seek to the start position on a separate thread after a short delay
+                            Thread(object : Runnable {
+                                override fun run() {
+
+                                    Thread.sleep(45)
+
+                                    mediaPlayer?.seekTo(startMillis.toInt())
+                                }
+
+                            }).start()
+                        }
+
+                        mediaPlayer = m
+
+                        // Starts the 200 ms polling that reports progress and enforces endMillis.
+                        handleCurrentPosition()
                     }
-
-                    if (startMillis >= 0 && endMillis != 0.toLong()) {
-                        this@Player.startMillis = startMillis
-                        this@Player.endMillis = endMillis
-
-                        // Seek to the start position on a separate thread after a short delay
-                        Thread(object : Runnable {
-                            override fun run() {
-
-                                Thread.sleep(45)
-
-                                mediaPlayer?.seekTo(startMillis.toInt())
-                            }
-
-                        }).start()
-                    }
-
-                    mediaPlayer = m
-
-                    // Starts the 200 ms polling that reports progress and enforces endMillis.
-                    handleCurrentPosition()
                 } catch (e: IOException) {
+                    // A source that cannot be opened ends at once, so a listener waiting for the
+                    // end goes on.
+                    m.release()
+                    playbackHandler?.post { listener?.onPlaybackEnded() }
                 }
             }
         })
-        playbackThread.start()
+        playbackThread?.start()
     }
 
     private val playbackRunnable: Runnable = object : Runnable {
@@ -161,6 +184,7 @@ class Player(private val context: Context) {
     /**
      * Can be called when nothing is playing, and the listener still receives 0%.
      */
+    @Synchronized
     fun stop() {
 
 
@@ -181,7 +205,9 @@ class Player(private val context: Context) {
             } catch (e: IllegalStateException) {
 
             }
+            mediaPlayer = null
         }
+        playbackThread = null
 
         startMillis = NO_VALUE
         endMillis = NO_VALUE

@@ -64,7 +64,10 @@ class WhistleService: Service(){
 
     private val playbackListener = object: Player.PlaybackListener {
         override fun onPlaybackEnded() {
-            startDetecting()
+            // A service turned off while the sound played stays off.
+            if (config?.isTurnOn == true) {
+                startDetecting()
+            }
         }
 
         override fun playbackPercent(percent: Int) {
@@ -134,6 +137,8 @@ class WhistleService: Service(){
     }
 
     private fun registerRemoteControlReceiver() {
+        // A second start of the running service keeps the registered receiver.
+        if (remoteControlReceiver != null) return
         remoteControlReceiver = RemoteControlReceiver()
             .apply {
                 setRemoteControlListener(object :
@@ -193,6 +198,7 @@ class WhistleService: Service(){
     }
 
     private fun registerRecordingReceiver() {
+        if (recordingReceiver != null) return
         recordingReceiver = RecorderReceiver()
             .apply {
                 setRecordingListener(object :
@@ -305,10 +311,11 @@ class WhistleService: Service(){
     private fun startDetecting(powerMode: Boolean = config?.isPowerSaver ?: true) {
         Log.d(TAG, "Trying to start detecting")
         if (!powerMode || SCREEN_STATE != 1) {
-            // Detection never starts while the current sound is still playing.
-            if (soundPlayer == null || !(soundPlayer?.isPlaying() ?: false)) {
+            // Detection never starts while the current sound is still playing, and a running
+            // recorder/detector pair is kept.
+            if (detector == null && (soundPlayer == null || !(soundPlayer?.isPlaying() ?: false))) {
                 Log.d(TAG, "startDetecting")
-                // Each start creates a fresh recorder/detector pair; the detector reads from this
+                // Otherwise a fresh recorder/detector pair is created; the detector reads from this
                 // recorder.
                 recorder = RecorderThread()
                 detector = DetectorImpl(recorder!!)

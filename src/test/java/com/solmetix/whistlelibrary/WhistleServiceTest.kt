@@ -14,6 +14,7 @@ import android.os.Vibrator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.solmetix.whistlelibrary.sound.SoundManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
+import java.io.IOException
 import java.time.Duration
 import kotlin.math.sin
 
@@ -60,6 +62,9 @@ class Microphone(@Volatile var hz: Double = 0.0) : ShadowAudioRecord.AudioRecord
 
     /** Listening: the newest recorder is reading the microphone. */
     val isListening get() = records.lastOrNull()?.recordingState == AudioRecord.RECORDSTATE_RECORDING
+
+    /** How many recorders are reading the microphone. */
+    val recording get() = synchronized(records) { records.count { it.recordingState == AudioRecord.RECORDSTATE_RECORDING } }
 
     fun install() = ShadowAudioRecord.setSourceProvider { record -> synchronized(records) { records.add(record) }; this }
 }
@@ -159,6 +164,11 @@ class WhistleServiceTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertEquals(listOf(false, true), states)
         assertTrue(waitFor { microphone.isListening })
+        // A second start request keeps one recorder and one receiver of the notification's buttons.
+        controller!!.startCommand(0, 2)
+        send(Constants.Actions.ACTION_SERVICE_TURN_ON_OFF)
+        assertEquals(app.getString(R.string.disablede), notificationText())
+        assertTrue(waitFor { microphone.recording == 0 })
 
         manager.stopService()
         shadowOf(Looper.getMainLooper()).idle()
@@ -169,7 +179,7 @@ class WhistleServiceTest {
 
     @Test
     fun whistlePlaysTheSoundVibratesFlashesAndListensAgain() {
-        start(config(isVibration = true, isFlashlight = true))
+        val manager = start(config(isVibration = true, isFlashlight = true))
         assertTrue(whistle())
         assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound1}"), played.single())
         assertTrue(vibrator.isVibrating)
@@ -178,6 +188,17 @@ class WhistleServiceTest {
 
         endSound()
         assertTrue(waitFor { microphone.isListening })
+
+        // A record whose file cannot be read plays nothing, and listening goes on.
+        val record = "${app.filesDir}/record_1"
+        ShadowMediaPlayer.addException(DataSource.toDataSource(record), IOException())
+        prefs.edit().putString("record1", record).commit()
+        manager.setConfig(config(soundId = -1, recordId = 1))
+        val recorders = microphone.records.size
+        microphone.hz = 2500.0
+        assertTrue(waitFor { prefs.getInt("whistleCounter", 0) >= 2 })
+        microphone.hz = 0.0
+        assertTrue(waitFor { microphone.records.size > recorders && microphone.isListening })
     }
 
     @Test
@@ -196,23 +217,31 @@ class WhistleServiceTest {
         send(Constants.Actions.ACTION_SERVICE_FLASHLIGHT)
         assertTrue(whistle(2))
         assertTrue(waitFor { torch })
-        endSound()
 
+        // Turned off while the sound plays, it stays off when the sound ends.
         send(Constants.Actions.ACTION_SERVICE_TURN_ON_OFF)
         assertEquals(app.getString(R.string.disablede), notificationText())
-        assertTrue(waitFor { !microphone.isListening })
+        endSound()
+        assertFalse(waitFor(300) { microphone.isListening })
         send(Constants.Actions.ACTION_SERVICE_TURN_ON_OFF)
         assertTrue(waitFor { microphone.isListening })
     }
 
     @Test
     fun powerSaverListensOnlyWhileTheScreenIsOff() {
-        start(config(isPowerSaver = true))
+        val manager = start(config(isPowerSaver = true))
         assertFalse(waitFor(300) { microphone.isListening })
         send(Intent.ACTION_SCREEN_OFF)
         assertTrue(waitFor { microphone.isListening })
         send(Intent.ACTION_SCREEN_ON)
         assertTrue(waitFor { !microphone.isListening })
+
+        // Power saver turned off while listening with the screen off keeps the one recorder.
+        send(Intent.ACTION_SCREEN_OFF)
+        assertTrue(waitFor { microphone.isListening })
+        manager.setConfig(config())
+        manager.stopService()
+        assertTrue(waitFor { microphone.recording == 0 })
     }
 
     @Test
@@ -245,5 +274,17 @@ class WhistleServiceTest {
         microphone.hz = 0.0
         assertFalse(waitFor(500) { prefs.getInt("whistleCounter", 0) > 0 })
         assertTrue(played.isEmpty())
+    }
+
+    @Test
+    fun aSoundChosenWhileAnotherPreparesIsTheOnlyOnePlaying() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> synchronized(players) { players.add(player) } }
+        val slow = DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound1}")
+        ShadowMediaPlayer.setMediaInfoProvider { source -> if (source == slow) Thread.sleep(300); ShadowMediaPlayer.MediaInfo(1000, 0) }
+        SoundManager(app).apply { playRawById(1); playRawById(2) }
+        val playing = { synchronized(players) { players.map { it.state } } }
+        assertTrue(waitFor { playing().count { it == ShadowMediaPlayer.State.STARTED || it == ShadowMediaPlayer.State.END } == 2 })
+        assertEquals(1, playing().count { it == ShadowMediaPlayer.State.STARTED })
     }
 }

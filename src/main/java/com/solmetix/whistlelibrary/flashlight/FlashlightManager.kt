@@ -24,9 +24,12 @@ class FlashlightManager(private val context: Context) {
     private val FLASH3_ID = 3L
     private val FLASH4_ID = 4L
 
+    @Volatile
     private var isFlash = false
     private var isRepeat = false
     private var flashThread: Thread? = null
+    // The legacy camera held while the torch is on below API 23.
+    private var camera: Camera? = null
     private val lock = Object()
 
     private val flashMap: Map<Long, Flashlight>
@@ -118,12 +121,13 @@ class FlashlightManager(private val context: Context) {
                             return@forEachIndexed
                         }
 
-                        // last element
-                        if (i == pattern.size - 1) stopFlash()
+                        // last element, unless the pattern repeats
+                        if (i == pattern.size - 1 && !isRepeat) stopFlash()
                     }
 
-                    // The last element calls stopFlash, so after a full pass isFlash is false here
-                    // and the light is switched off.
+                    // Without repeat the last element calls stopFlash, so after a full pass isFlash
+                    // is false here and the light is switched off; with repeat the pattern starts
+                    // again.
                     if (isFlash) {
                         startFlash(pattern)
                     } else {
@@ -132,7 +136,9 @@ class FlashlightManager(private val context: Context) {
                 }
             }
         } else {
+            // With repeat the running pattern stops at its next step and this one starts after it.
             if (isRepeat) {
+                stopFlash()
                 startFlash(pattern)
             }
         }
@@ -167,7 +173,7 @@ class FlashlightManager(private val context: Context) {
                 }
             } else {
                 try {
-                    val cam = Camera.open()
+                    val cam = Camera.open().also { camera = it }
                     val par = cam.parameters
                     par.flashMode = Camera.Parameters.FLASH_MODE_TORCH
                     cam.parameters = par
@@ -197,12 +203,13 @@ class FlashlightManager(private val context: Context) {
                 }
             } else {
                 try {
-                    val cam = Camera.open()
+                    val cam = camera ?: Camera.open()
                     val par = cam.parameters
                     par.flashMode = Camera.Parameters.FLASH_MODE_OFF
                     cam.parameters = par
                     cam.stopPreview()
                     cam.release()
+                    camera = null
                 } catch (ex: RuntimeException) { }
             }
         }

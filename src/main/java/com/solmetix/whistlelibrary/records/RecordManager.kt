@@ -29,6 +29,9 @@ class RecordManager(private val context: Context) : SoundPlayer {
     private var isRecording = false
     private var recorder: MediaRecorder? = null
     private var currentRecordId: Long = -1
+    private val handler = Handler(Looper.getMainLooper())
+    // A failed start waiting to be tried again; stopRecording cancels it.
+    private var retry: Runnable? = null
 
     private val preferenceManager = PreferenceManager.Builder()
         .setShared(false)
@@ -104,27 +107,38 @@ class RecordManager(private val context: Context) : SoundPlayer {
                 preferenceManager.savePreference("record$id", fileName)
                 isRecording = true
             } catch (e: Exception) {
+                release()
                 // Retry shortly after a failed start
                 sendBroadcast("com.merseyside.whistlelibrary.action.ACTION_START_RECORDING")
                 // The retry runs on the main thread and repeats the whole method, including the
-                // stop() call and a new MediaRecorder.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // stop() call and a new MediaRecorder, until a start succeeds or stopRecording
+                // cancels it.
+                retry = Runnable {
+                    retry = null
                     startRecordingById(id)
-                }, 100)
+                }.also { handler.postDelayed(it, 100) }
             }
         }
     }
 
     fun stopRecording() {
+        // A start still being retried had told that recording started, so its end is told too.
+        retry?.let {
+            handler.removeCallbacks(it)
+            retry = null
+            sendBroadcast("com.merseyside.whistlelibrary.action.ACTION_END_RECORDING")
+        }
         if (isRecording) {
             try {
                 recorder?.apply {
                     // MediaRecorder.stop throws RuntimeException when no audio was captured. The
-                    // flag reset and end broadcast below still run.
+                    // recorder is then still released, and the flag reset and end broadcast below
+                    // still run.
                     stop()
                     release()
                 }
             } catch (e: RuntimeException) {
+                recorder?.release()
             }
 
             isRecording = false
