@@ -12,15 +12,14 @@ data class Config(
     var isPowerSaver: Boolean = false,
     var flashlight: Flashlight,
     var volume: Volume) {
-    data class Music(var musicId : Long = -1L, var startMillis: Long, var endMillis: Long)
+    data class Music(var musicId : Long = NO_ID, var startMillis: Long, var endMillis: Long)
     data class Vibration(var isVibration: Boolean = false, var vibrationId: Long = NO_ID)
     data class Flashlight(var isFlashlight: Boolean = false, var flashlightId: Long = NO_ID)
     data class Volume(var isAutoChangeVolume: Boolean = true, var volumeValue: Int = 100)
 
     companion object {
         /**
-         * Marks an unset sound, record, vibration or flashlight id; Music.musicId uses the same
-         * -1L.
+         * Marks an unset sound, music, record, vibration or flashlight id.
          */
         const val NO_ID = -1L
     }

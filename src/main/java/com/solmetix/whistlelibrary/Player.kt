@@ -47,14 +47,14 @@ class Player(private val context: Context) {
 
             override fun run() {
                 // create() prepares the player synchronously, so it runs off the main thread.
-                val m = MediaPlayer.create(context, soundId)
+                val newPlayer = MediaPlayer.create(context, soundId)
 
                 synchronized(this@Player) {
                     if (playbackThread != Thread.currentThread()) {
-                        m?.release()
+                        newPlayer?.release()
                         return
                     }
-                    mediaPlayer = m
+                    mediaPlayer = newPlayer
 
                     if (mediaPlayer != null) {
                         try {
@@ -83,35 +83,35 @@ class Player(private val context: Context) {
      * startMillis and endMillis bound playback in milliseconds. The defaults of -1 play the whole
      * file, and an end of 0 also turns the range off.
      */
-    fun playSoundByUri(uri: String, startMillis: Long = -1, endMillis: Long = -1) {
+    fun playSoundByUri(uri: String, startMillis: Long = NO_VALUE, endMillis: Long = NO_VALUE) {
         stop()
 
         playbackThread = Thread(object : Runnable {
             override fun run() {
-                val m = MediaPlayer()
+                val newPlayer = MediaPlayer()
                 try {
 
-                    m.setDataSource(uri)
+                    newPlayer.setDataSource(uri)
 
                     // prepare() blocks until the source is ready, which is why this runs on its
                     // own thread.
-                    m.prepare()
+                    newPlayer.prepare()
 
                     synchronized(this@Player) {
                         if (playbackThread != Thread.currentThread()) {
-                            m.release()
+                            newPlayer.release()
                             return
                         }
                         isPrepare = true
-                        m.start()
+                        newPlayer.start()
 
                         setVolume()
 
-                        m.setOnCompletionListener {
+                        newPlayer.setOnCompletionListener {
                             listener?.onPlaybackEnded()
                         }
 
-                        if (startMillis >= 0 && endMillis != 0.toLong()) {
+                        if (startMillis >= 0 && endMillis != 0L) {
                             this@Player.startMillis = startMillis
                             this@Player.endMillis = endMillis
 
@@ -127,7 +127,7 @@ class Player(private val context: Context) {
                             }).start()
                         }
 
-                        mediaPlayer = m
+                        mediaPlayer = newPlayer
 
                         // Starts the 200 ms polling that reports progress and enforces endMillis.
                         handleCurrentPosition()
@@ -135,7 +135,7 @@ class Player(private val context: Context) {
                 } catch (e: IOException) {
                     // A source that cannot be opened ends at once, so a listener waiting for the
                     // end goes on.
-                    m.release()
+                    newPlayer.release()
                     playbackHandler?.post { listener?.onPlaybackEnded() }
                 }
             }
@@ -187,11 +187,6 @@ class Player(private val context: Context) {
     @Synchronized
     fun stop() {
 
-
-        if (isPrepare && isAutoChangeVolume) {
-            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-
-        }
 
         if (mediaPlayer != null) {
             try {

@@ -82,7 +82,7 @@ class WhistleManager(private val context: Context,
 
     private fun isConfigValid(config: Config) : Boolean {
         // Rejected only when the sound, music and record ids are all -1. Any single set id passes.
-        return (!(config.soundId == -1L && config.music.musicId == -1L && config.recordId == -1L))
+        return (!(config.soundId == Config.NO_ID && config.music.musicId == Config.NO_ID && config.recordId == Config.NO_ID))
     }
 
 

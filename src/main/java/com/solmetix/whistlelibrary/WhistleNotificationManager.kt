@@ -103,10 +103,10 @@ class WhistleNotificationManager(private val service: Service,
         // The first call promotes the service to foreground. Later calls replace that notification
         // in place, which works only while both use id 1.
         if (!isNotificationShowing) {
-            service.startForeground(1, notification)
+            service.startForeground(Constants.NOTIFICATION_ID, notification)
         } else {
             val notificationManager = NotificationManagerCompat.from(service)
-            notificationManager.notify(1, notification)
+            notificationManager.notify(Constants.NOTIFICATION_ID, notification)
         }
         isNotificationShowing = true
     }

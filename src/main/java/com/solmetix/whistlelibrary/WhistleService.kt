@@ -50,7 +50,7 @@ class WhistleService: Service(){
     private lateinit var preferenceManager: PreferenceManager
 
     // 1 while the screen is on, 0 while it is off
-    private var SCREEN_STATE = 1
+    private var screenState = Constants.SCREEN_ON
 
     private val detectorListener = object: OnSignalsDetectedListener {
         override fun onDetected() {
@@ -248,13 +248,13 @@ class WhistleService: Service(){
                     setScreenStateListener(object : ScreenStateReceiver.ScreenStateListener {
                         override fun screenOn() {
                             // Screen on stops detection and screen off starts it. Only this
-                            // receiver changes SCREEN_STATE.
-                            SCREEN_STATE = 1
+                            // receiver changes screenState.
+                            screenState = Constants.SCREEN_ON
                             stopDetecting()
                         }
 
                         override fun screenOff() {
-                            SCREEN_STATE = 0
+                            screenState = Constants.SCREEN_OFF
                             startDetecting()
                         }
                     })
@@ -305,12 +305,12 @@ class WhistleService: Service(){
 
     /**
      * Defaults to power-saver behaviour when no config is set, so with a null config detection
-     * starts only while SCREEN_STATE is 0. An explicit value is needed when config has not yet
+     * starts only while screenState is 0. An explicit value is needed when config has not yet
      * been replaced.
      */
     private fun startDetecting(powerMode: Boolean = config?.isPowerSaver ?: true) {
         Log.d(TAG, "Trying to start detecting")
-        if (!powerMode || SCREEN_STATE != 1) {
+        if (!powerMode || screenState != Constants.SCREEN_ON) {
             // Detection never starts while the current sound is still playing, and a running
             // recorder/detector pair is kept.
             if (detector == null && (soundPlayer == null || !(soundPlayer?.isPlaying() ?: false))) {
@@ -365,10 +365,10 @@ class WhistleService: Service(){
     private fun playSound() {
         // soundId or musicId needs a SoundManager, otherwise recordId needs a RecordManager. Each
         // manager is created once and reused.
-        if ((config?.soundId != -1L || config?.music?.musicId != -1L) && soundManager == null) {
+        if ((config?.soundId != Config.NO_ID || config?.music?.musicId != Config.NO_ID) && soundManager == null) {
             soundManager = SoundManager(this@WhistleService)
             soundManager?.setOnPlaybackListener(playbackListener)
-        } else if (config?.recordId != -1L && recordManager == null) {
+        } else if (config?.recordId != Config.NO_ID && recordManager == null) {
             recordManager = RecordManager(this@WhistleService)
             recordManager?.setOnPlaybackListener(playbackListener)
         }
@@ -377,12 +377,12 @@ class WhistleService: Service(){
             it?.setAutoChangeVolume(config?.volume?.isAutoChangeVolume ?: true, config?.volume?.volumeValue ?: 100)
         }
         soundPlayer =
-            if (config?.soundId == -1L && config?.music?.musicId == -1L && config?.recordId == -1L) {
+            if (config?.soundId == Config.NO_ID && config?.music?.musicId == Config.NO_ID && config?.recordId == Config.NO_ID) {
                 null
-            } else if (config?.soundId == -1L && config?.music?.musicId == -1L) {
+            } else if (config?.soundId == Config.NO_ID && config?.music?.musicId == Config.NO_ID) {
                 recordManager?.playById(config!!.recordId)
                 recordManager
-            } else if (config?.soundId == -1L) {
+            } else if (config?.soundId == Config.NO_ID) {
                 soundManager?.playSong(config!!.music)
                 soundManager
             } else {

@@ -1,11 +1,13 @@
 package com.solmetix.whistlelibrary.flashlight
 
+import com.solmetix.whistlelibrary.Constants
+
 /**
  * Only created through Builder, so each instance has an id other than -1 and a non-empty title.
  */
 class Flashlight private constructor() {
 
-    var id: Long = -1L
+    var id: Long = Constants.NO_ID
         private set
     var title: String = ""
         private set
@@ -32,7 +34,7 @@ class Flashlight private constructor() {
 
         fun build(): Flashlight {
             // The pattern is optional; build returns the Builder's same instance each time.
-            if (flashlight.id != -1L && flashlight.title.isNotEmpty()) {
+            if (flashlight.id != Constants.NO_ID && flashlight.title.isNotEmpty()) {
                 return flashlight
             } else {
                 throw IllegalArgumentException("Not enough params")

@@ -101,7 +101,7 @@ class FlashlightManager(private val context: Context) {
                     isFlash = true
                     // isFlash is checked before each step, so stopFlash takes effect at the next
                     // step, after the current sleep ends.
-                    pattern.forEachIndexed { i, l ->
+                    pattern.forEachIndexed { i, duration ->
                         if (!isFlash) {
                             flashLightOff()
                             return@forEachIndexed
@@ -114,7 +114,7 @@ class FlashlightManager(private val context: Context) {
                         }
 
                         try {
-                            Thread.sleep(l)
+                            Thread.sleep(duration)
                         } catch (ex: InterruptedException) {
                             // An interrupt only skips to the next element and does not end
                             // playback.
@@ -158,10 +158,10 @@ class FlashlightManager(private val context: Context) {
             // From API 23 the first camera id that accepts torch mode is used. Earlier versions
             // use the legacy Camera torch with preview.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val mCM = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                for (id in mCM.cameraIdList) {
+                val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                for (id in cameraManager.cameraIdList) {
                     try {
-                        mCM.setTorchMode(id, true)
+                        cameraManager.setTorchMode(id, true)
 
                         break
                     } catch (ex: CameraAccessException) {
@@ -188,10 +188,10 @@ class FlashlightManager(private val context: Context) {
 
         mainHandler.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val mCM = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                for (id in mCM.cameraIdList) {
+                val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                for (id in cameraManager.cameraIdList) {
                     try {
-                        mCM.setTorchMode(id, false)
+                        cameraManager.setTorchMode(id, false)
 
                         break
                     } catch (ex: CameraAccessException) {

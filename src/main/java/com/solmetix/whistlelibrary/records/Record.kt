@@ -1,5 +1,6 @@
 package com.solmetix.whistlelibrary.records
 
+import com.solmetix.whistlelibrary.Constants
 import java.io.File
 
 /**
@@ -7,7 +8,7 @@ import java.io.File
  */
 class Record private constructor(){
 
-    var id: Long = -1
+    var id: Long = Constants.NO_ID
         private set
     var title: String = ""
         private set

@@ -6,6 +6,7 @@ import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.solmetix.whistlelibrary.Constants
 import com.solmetix.whistlelibrary.Player
 import com.solmetix.whistlelibrary.SoundPlayer
 import com.ixsalor.basemvvmimpl.presentation.utils.PreferenceManager
@@ -28,7 +29,7 @@ class RecordManager(private val context: Context) : SoundPlayer {
     private val player = Player(context)
     private var isRecording = false
     private var recorder: MediaRecorder? = null
-    private var currentRecordId: Long = -1
+    private var currentRecordId: Long = Constants.NO_ID
     private val handler = Handler(Looper.getMainLooper())
     // A failed start waiting to be tried again; stopRecording cancels it.
     private var retry: Runnable? = null

@@ -1,9 +1,10 @@
 package com.solmetix.whistlelibrary.sound
 
+import com.solmetix.whistlelibrary.Constants
 import java.util.Random
 
 class SoundPool private constructor() {
-    var id: Long = -1L
+    var id: Long = Constants.NO_ID
         private set
 
     var title: String = ""
@@ -18,11 +19,11 @@ class SoundPool private constructor() {
     private val random: Random = Random()
 
     fun getRandomRaw(): String {
-        // r is 1..count; Random.nextInt throws when count is not positive. With count 3 and prefix
+        // number is 1..count; Random.nextInt throws when count is not positive. With count 3 and prefix
         // "p" the results are "p", "p_2" or "p_3".
-        val r = random.nextInt(count) + 1
-        val s = if (r == 1) "" else "_$r"
-        return "$prefix$s"
+        val number = random.nextInt(count) + 1
+        val suffix = if (number == 1) "" else "_$number"
+        return "$prefix$suffix"
     }
 
     class Builder {

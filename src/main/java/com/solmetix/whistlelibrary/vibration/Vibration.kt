@@ -1,7 +1,9 @@
 package com.solmetix.whistlelibrary.vibration
 
+import com.solmetix.whistlelibrary.Constants
+
 class Vibration private constructor() {
-    var id: Long = -1L
+    var id: Long = Constants.NO_ID
         private set
 
     var title: String = ""
@@ -33,7 +35,7 @@ class Vibration private constructor() {
          * UninitializedPropertyAccessException. Only id -1 counts as unset here.
          */
         fun build(): Vibration {
-            if (vibration.id != -1L && vibration.title.isNotEmpty()) {
+            if (vibration.id != Constants.NO_ID && vibration.title.isNotEmpty()) {
                 return vibration
             } else {
                 throw IllegalArgumentException("Not enough params")
