@@ -11,9 +11,9 @@ class Utils {
         /**
          * Follows references to the final value; an unresolved attribute yields 0.
          */
-        fun fetchColor(mContext : Context, attr: Int): Int {
+        fun fetchColor(context : Context, attr: Int): Int {
             val typedValue = TypedValue()
-            mContext.theme.resolveAttribute(attr, typedValue, true)
+            context.theme.resolveAttribute(attr, typedValue, true)
             return typedValue.data
         }
     }

@@ -31,7 +31,7 @@ class VibrationManager(private val context: Context, private val preferences: Pr
      * A repeat index of 0 loops the pattern from its first element, and -1 plays it once. The
      * setting is read once, so later preference changes don't reach this instance.
      */
-    private val isRepeat = if (preferences.isVibrationRepeat) 0 else -1
+    private val repeat = if (preferences.isVibrationRepeat) 0 else -1
 
     /**
      * Picks the newest vibration API the device supports: VibratorManager from 31, VibrationEffect
@@ -51,7 +51,7 @@ class VibrationManager(private val context: Context, private val preferences: Pr
         val combinedVibration = CombinedVibration.createParallel(
             VibrationEffect.createWaveform(
                 preferences.selectedVibrationMode.pattern,
-                isRepeat
+                repeat
             )
         )
 
@@ -64,7 +64,7 @@ class VibrationManager(private val context: Context, private val preferences: Pr
         vibrator.vibrate(
             VibrationEffect.createWaveform(
                 preferences.selectedVibrationMode.pattern,
-                isRepeat
+                repeat
             )
         )
     }
@@ -73,7 +73,7 @@ class VibrationManager(private val context: Context, private val preferences: Pr
     private fun startVibration() {
         vibrator.vibrate(
             preferences.selectedVibrationMode.pattern,
-            isRepeat
+            repeat
         )
     }
 }

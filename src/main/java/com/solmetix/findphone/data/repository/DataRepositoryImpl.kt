@@ -56,9 +56,7 @@ class DataRepositoryImpl @Inject constructor(
     }
 
     override fun insertUnlockedVibration(vibrationEntity: VibrationEntity): Single<Boolean> {
-        // The vibration store names this insert insertUnlockedEffect; the result Single is passed
-        // through unchanged.
-        return vibrationDataStore.insertUnlockedEffect(vibrationEntity)
+        return vibrationDataStore.insertUnlockedVibration(vibrationEntity)
     }
 
     override fun getUnlockedSounds(): Single<List<SoundEntity>> {

@@ -23,8 +23,7 @@ class TaskMainIconAdapter(
 
     override fun onBindViewHolder(holder: TaskMainIconViewHolder, position: Int) {
         // Holders are recycled, so bind must set the check both ways, never only show it.
-        val item: Boolean = (position < countCompletingTasks)
-        holder.bind(item)
+        holder.bind(position < countCompletingTasks)
     }
 
     override fun getItemCount(): Int = countAllTasks
@@ -32,9 +31,9 @@ class TaskMainIconAdapter(
     inner class TaskMainIconViewHolder(private val binding: TaskIconViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: Boolean) {
+        fun bind(isCompleted: Boolean) {
             // INVISIBLE rather than GONE keeps unchecked icons the same size as checked ones.
-            binding.checkImageView.visibility = if (item) View.VISIBLE else View.INVISIBLE
+            binding.checkImageView.visibility = if (isCompleted) View.VISIBLE else View.INVISIBLE
         }
     }
 }

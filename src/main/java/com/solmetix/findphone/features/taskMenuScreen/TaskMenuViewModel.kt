@@ -36,7 +36,7 @@ class TaskMenuViewModel(
             TaskMode.UNLOCK_MUSIC -> isMusicUnlock()
             TaskMode.UNLOCK_FLASHLIGHT -> preferences.isFlashlightAvailable
             TaskMode.UNLOCK_VIBRATION -> preferences.isVibrationAvailable
-            TaskMode.LOG_IN_3_DAYS_IN_A_ROW -> isLogIn3DatsInARow()
+            TaskMode.LOG_IN_3_DAYS_IN_A_ROW -> isLogIn3DaysInARow()
             TaskMode.SHARE_APP -> preferences.isSharedApp
             TaskMode.FIND_PHONE -> preferences.isFindPhone
             // Zero means the ad-free day was never earned.
@@ -48,7 +48,7 @@ class TaskMenuViewModel(
         return preferences.getViewedCountAdsForOpen(MusicMenuMode.MUSIC) >= MusicMenuMode.MUSIC.necessaryCountAdsForOpen
     }
 
-    private fun isLogIn3DatsInARow(): Boolean =
+    private fun isLogIn3DaysInARow(): Boolean =
         (DateUtils.getDiffByNowMillis(preferences.lastContinuousEntryDate) > 3 * 24 * 60 * 60 * 1000)
 
     private fun updateLastContinuousEntryDate() = launch {

@@ -59,12 +59,12 @@ public final class FlashlightDao_Impl implements FlashlightDao {
   }
 
   @Override
-  public Long[] insert(final List<FlashlightEntity> flashlight) {
+  public Long[] insert(final List<FlashlightEntity> flashlightList) {
     db.beginTransaction();
     try {
       // The whole list is written in one transaction, so either every row lands or none do. The
       // returned ids follow the input order.
-      Long[] _result = insertionAdapterOfFlashlightEntity.insertAndReturnIdsArrayBox(flashlight);
+      Long[] _result = insertionAdapterOfFlashlightEntity.insertAndReturnIdsArrayBox(flashlightList);
       db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -123,7 +123,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public void update(final boolean value) {
+  public void update(final boolean isCurrent) {
     // Acquired before the transaction. The finally block releases it after endTransaction, so the
     // statement returns to the pool even when the update throws.
     final SupportSQLiteStatement _stmt = preparedStmtOfUpdate.acquire();
@@ -131,7 +131,7 @@ public final class ProfileDao_Impl implements ProfileDao {
     try {
       int _argIndex = 1;
       final int _tmp;
-      _tmp = value ? 1 : 0;
+      _tmp = isCurrent ? 1 : 0;
       _stmt.bindLong(_argIndex, _tmp);
       // The affected-row count is not used. On an empty table this is a no-op.
       _stmt.executeUpdateDelete();

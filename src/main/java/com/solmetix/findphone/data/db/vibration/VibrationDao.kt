@@ -20,6 +20,6 @@ interface VibrationDao {
      * REPLACE applies per element, so duplicate ids in the list leave only the last one stored.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(effectList: List<VibrationEntity>): Array<Long>
+    fun insert(vibrationList: List<VibrationEntity>): Array<Long>
 
 }

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.solmetix.findphone.data.db.profile.ProfileEntity
 import com.solmetix.findphone.domain.Profile
+import com.solmetix.findphone.utils.Utils
 
 import javax.inject.Inject
 
@@ -56,7 +57,7 @@ class ProfileDataMapper @Inject constructor() {
             profile.id, profile.name, profile.isCurrent, profile.flashlight.isFlashlight,
             profile.flashlight.flashlightId, profile.vibration.isVibration,
             profile.vibration.vibrationId,
-            profile.isPowerSave, profile.soundId, profile.music?.musicId ?: (-1).toLong(),
+            profile.isPowerSave, profile.soundId, profile.music?.musicId ?: Utils.NO_ID,
             profile.music?.startMillis ?: -1,
             profile.music?.endMillis ?: -1, profile.recordId,
             profile.volume.isAutoChangeVolume, profile.volume.volumeValue

@@ -22,7 +22,7 @@ class VibrationDataStore @Inject constructor(db: WhistleDatabase, @Named("old_pr
                 }
             }
 
-    fun insertUnlockedEffect(vibrationEntity: VibrationEntity): Single<Boolean> =
+    fun insertUnlockedVibration(vibrationEntity: VibrationEntity): Single<Boolean> =
             Single.fromCallable {
                 db.vibrationDao().insert(vibrationEntity) != 0L
             }

@@ -35,16 +35,16 @@ class MusicPacksViewModel(
     /**
      * Seeded with the current ad state so the list holds every mode before the ad flow emits.
      */
-    private val _upd = MutableStateFlow<List<MusicPacksModeModel>>(
+    private val _musicPackModes = MutableStateFlow<List<MusicPacksModeModel>>(
         get(adManager.getIsRewardedVideoLoaded())
     )
     /**
      * A new emission from either source re-reads counts, viewed ads and selection from
-     * preferences. Preference writes therefore appear on the next emission, even when _upd is not
+     * preferences. Preference writes therefore appear on the next emission, even when _musicPackModes is not
      * updated.
      */
-    private val uppd: Flow<List<MusicPacksModeModel>> =
-        _upd.combine(adManager.isRewardedVideoLoadedFlow()) { packs, adsIsLoaded ->
+    private val musicPackModes: Flow<List<MusicPacksModeModel>> =
+        _musicPackModes.combine(adManager.isRewardedVideoLoadedFlow()) { packs, adsIsLoaded ->
             packs.map { item ->
                 item.copy(
                     musicPackCount = getMusicPackCount(item.value),
@@ -92,13 +92,13 @@ class MusicPacksViewModel(
 
     /**
      * Increments the stored viewed-ad count for this mode, e.g. 2 becomes 3. Only the matching
-     * item is refreshed in _upd.
+     * item is refreshed in _musicPackModes.
      */
     fun show(id: Int) {
         val key = toMusicPackMode(id)
         val oldValue = preferences.getViewedCountAdsForOpen(key)
         preferences.setViewedCountAdsForOpen(key, oldValue + 1)
-        _upd.update { musicPacks ->
+        _musicPackModes.update { musicPacks ->
             musicPacks.map { item ->
                 if (item.value == id) {
                     item.copy(
@@ -149,7 +149,7 @@ class MusicPacksViewModel(
         }
     }
 
-    fun getUppd() = uppd
+    fun getMusicPackModes() = musicPackModes
 
     fun isEnabledPacks() = isEnabledPacks
 }
