@@ -31,7 +31,7 @@ import com.solmetix.findphone.presentation.di.module.NavigationModule;
 import com.solmetix.findphone.presentation.di.module.NavigationModule_ProvideNavigatorHolder$app_releaseFactory;
 import com.solmetix.findphone.presentation.di.module.NavigationModule_ProvideRouter$app_releaseFactory;
 import com.solmetix.findphone.presentation.di.module.RoomModule;
-import com.solmetix.findphone.presentation.di.module.RoomModule_ProvideCryptoDatabase$app_releaseFactory;
+import com.solmetix.findphone.presentation.di.module.RoomModule_ProvideWhistleDatabase$app_releaseFactory;
 import com.solmetix.findphone.presentation.view.dialog.feedbackDialog.view.FeedbackDialog;
 import com.solmetix.findphone.presentation.view.dialog.feedbackDialog.view.FeedbackDialog_MembersInjector;
 import com.solmetix.findphone.presentation.view.dialog.policyDialog.view.PolicyDialog;
@@ -82,7 +82,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private AppModule_ProvideContextFactory provideContextProvider;
 
-  private Provider<WhistleDatabase> provideCryptoDatabase$app_releaseProvider;
+  private Provider<WhistleDatabase> provideWhistleDatabase$app_releaseProvider;
 
   private PrefsHelper_Factory prefsHelperProvider;
 
@@ -131,15 +131,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePostExecutionThread$app_releaseProvider = DoubleCheck.provider(AppModule_ProvidePostExecutionThread$app_releaseFactory.create(builder.appModule, uIThreadProvider));
     this.provideNavigatorHolder$app_releaseProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolder$app_releaseFactory.create(builder.navigationModule));
     this.provideRouter$app_releaseProvider = DoubleCheck.provider(NavigationModule_ProvideRouter$app_releaseFactory.create(builder.navigationModule));
-    this.provideCryptoDatabase$app_releaseProvider = DoubleCheck.provider(RoomModule_ProvideCryptoDatabase$app_releaseFactory.create(builder.roomModule));
-    this.profileDataStoreProvider = ProfileDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider);
+    this.provideWhistleDatabase$app_releaseProvider = DoubleCheck.provider(RoomModule_ProvideWhistleDatabase$app_releaseFactory.create(builder.roomModule));
+    this.profileDataStoreProvider = ProfileDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider);
     // Must be assigned before soundDataStoreProvider, which takes it as a dependency.
     this.prefsHelperProvider = PrefsHelper_Factory.create(provideNewPreferenceManagerProvider, provideOldPreferenceManagerProvider);
-    this.soundDataStoreProvider = SoundDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider, provideOldPreferenceManagerProvider, prefsHelperProvider);
-    this.vibrationDataStoreProvider = VibrationDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider, provideOldPreferenceManagerProvider);
-    this.flashlightDataStoreProvider = FlashlightDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider);
-    this.musicDataStoreProvider = MusicDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider);
-    this.recordsDataStoreProvider = RecordsDataStore_Factory.create(provideCryptoDatabase$app_releaseProvider);
+    this.soundDataStoreProvider = SoundDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider, provideOldPreferenceManagerProvider, prefsHelperProvider);
+    this.vibrationDataStoreProvider = VibrationDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider, provideOldPreferenceManagerProvider);
+    this.flashlightDataStoreProvider = FlashlightDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider);
+    this.musicDataStoreProvider = MusicDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider);
+    this.recordsDataStoreProvider = RecordsDataStore_Factory.create(provideWhistleDatabase$app_releaseProvider);
     this.dataRepositoryImplProvider = DataRepositoryImpl_Factory.create(profileDataStoreProvider, soundDataStoreProvider, vibrationDataStoreProvider, flashlightDataStoreProvider, musicDataStoreProvider, recordsDataStoreProvider, ProfileDataMapper_Factory.create());
     // Only the repository is scoped. The data stores, the mapper and the implementation factory
     // above are not, so dataRepository() returns one DataRepository for the component's life,
@@ -218,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
   public WhistleDatabase whistleDatabase() {
     // The module's database method runs on the first get() only. Later calls, including those from
     // every data store, receive that same instance.
-    return provideCryptoDatabase$app_releaseProvider.get();
+    return provideWhistleDatabase$app_releaseProvider.get();
   }
 
   @Override

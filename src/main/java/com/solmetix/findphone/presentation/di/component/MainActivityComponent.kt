@@ -12,5 +12,5 @@ import dagger.Component
 @ActivityScope
 @Component(dependencies = [AppComponent::class], modules = [MainActivityModule::class])
 interface MainActivityComponent {
-    fun inject(mainActivityModel: MainActivity)
+    fun inject(mainActivity: MainActivity)
 }

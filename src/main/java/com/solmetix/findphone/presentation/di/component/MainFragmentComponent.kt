@@ -14,5 +14,5 @@ import dagger.Component
     dependencies = [AppComponent::class]
 )
 interface MainFragmentComponent {
-    fun inject(flashlightFragment: MainFragment)
+    fun inject(mainFragment: MainFragment)
 }

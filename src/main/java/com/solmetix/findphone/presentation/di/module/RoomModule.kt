@@ -13,6 +13,6 @@ class RoomModule(@ApplicationContext val context: Context) {
 
     @Provides
     @Singleton
-    internal fun provideCryptoDatabase(): WhistleDatabase =
+    internal fun provideWhistleDatabase(): WhistleDatabase =
             Room.databaseBuilder(context, WhistleDatabase::class.java, "whistle-db").build()
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies WhistleDatabase by asking the module on every get(). Nothing is cached here, so
  * repeated calls return whatever the module hands back each time.
  */
-public final class RoomModule_ProvideCryptoDatabase$app_releaseFactory implements Factory<WhistleDatabase> {
+public final class RoomModule_ProvideWhistleDatabase$app_releaseFactory implements Factory<WhistleDatabase> {
   private final RoomModule module;
 
-  public RoomModule_ProvideCryptoDatabase$app_releaseFactory(RoomModule module) {
+  public RoomModule_ProvideWhistleDatabase$app_releaseFactory(RoomModule module) {
     this.module = module;
   }
 
@@ -22,16 +22,16 @@ public final class RoomModule_ProvideCryptoDatabase$app_releaseFactory implement
   }
 
   public static WhistleDatabase provideInstance(RoomModule module) {
-    return proxyProvideCryptoDatabase$app_release(module);
+    return proxyProvideWhistleDatabase$app_release(module);
   }
 
-  public static RoomModule_ProvideCryptoDatabase$app_releaseFactory create(RoomModule module) {
-    return new RoomModule_ProvideCryptoDatabase$app_releaseFactory(module);
+  public static RoomModule_ProvideWhistleDatabase$app_releaseFactory create(RoomModule module) {
+    return new RoomModule_ProvideWhistleDatabase$app_releaseFactory(module);
   }
 
-  public static WhistleDatabase proxyProvideCryptoDatabase$app_release(RoomModule instance) {
+  public static WhistleDatabase proxyProvideWhistleDatabase$app_release(RoomModule instance) {
     // A null from the module throws NullPointerException with this message instead of reaching
     // callers.
-    return Preconditions.checkNotNull(instance.provideCryptoDatabase$app_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWhistleDatabase$app_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
