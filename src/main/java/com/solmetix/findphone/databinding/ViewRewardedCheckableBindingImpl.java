@@ -274,7 +274,7 @@ public class ViewRewardedCheckableBindingImpl extends ViewRewardedCheckableBindi
         }
         // Listeners are attached only on a full refresh, never on ordinary property changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            CheckedItemBinderKt.setUnlockedListener(this.item, itemCheckedAttrChanged);
+            CheckedItemBinderKt.setCheckedListener(this.item, itemCheckedAttrChanged);
             Binding.setUnlockedListener(this.item, itemUnlockedAttrChanged);
         }
         if ((dirtyFlags & 0x25L) != 0) {

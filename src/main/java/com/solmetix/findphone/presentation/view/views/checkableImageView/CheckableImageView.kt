@@ -40,8 +40,8 @@ open class CheckableImageView(context: Context, attrsSet: AttributeSet) : ImageV
 
     private fun loadAttrs(attrsSet: AttributeSet) {
         val array = context.theme.obtainStyledAttributes(attrsSet, R.styleable.CheckableImageView, 0, 0)
-        id = array.getInt(0, 0).toLong()
-        this.uncheckEnabled = array.getBoolean(3, true)
+        id = array.getInt(R.styleable.CheckableImageView_itemId, 0).toLong()
+        this.uncheckEnabled = array.getBoolean(R.styleable.CheckableImageView_uncheckEnabled, true)
         array.recycle()
     }
 

@@ -45,10 +45,10 @@ class RewardedCheckableImageView(context: Context, attrsSet: AttributeSet) : Che
 
     private fun loadAttrs(attrsSet: AttributeSet) {
         val array = context.theme.obtainStyledAttributes(attrsSet, R.styleable.RewardedCheckableImageView, 0, 0)
-        isUnlocked = array.getBoolean(3, false)
+        isUnlocked = array.getBoolean(R.styleable.RewardedCheckableImageView_unlocked, false)
         // Both drawable attributes are required. Without them construction throws.
-        lockedImage = ContextCompat.getDrawable(context, array.getResourceId(1, 0))!!
-        unlockedImage = ContextCompat.getDrawable(context, array.getResourceId(4, 0))!!
+        lockedImage = ContextCompat.getDrawable(context, array.getResourceId(R.styleable.RewardedCheckableImageView_lockedImage, 0))!!
+        unlockedImage = ContextCompat.getDrawable(context, array.getResourceId(R.styleable.RewardedCheckableImageView_unlockedImage, 0))!!
         array.recycle()
     }
 
@@ -100,7 +100,7 @@ class RewardedCheckableImageView(context: Context, attrsSet: AttributeSet) : Che
         }
     }
 
-    fun setRewarderCallback(callback: RewardedCallback) {
+    fun setRewardedCallback(callback: RewardedCallback) {
         rewardedCallback = callback
     }
 

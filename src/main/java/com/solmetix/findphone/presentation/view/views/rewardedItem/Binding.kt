@@ -58,14 +58,14 @@ class Binding {
 
         @BindingAdapter("bind:itemId")
         @JvmStatic
-        fun setId(iv: CheckableRewardedItemView, id: Long) {
-            iv.setItemId(id)
+        fun setId(view: CheckableRewardedItemView, id: Long) {
+            view.setItemId(id)
         }
 
         @BindingAdapter("bind:title")
         @JvmStatic
-        fun setTitle(iv: CheckableRewardedItemView, title: String) {
-            iv.setTitle(title)
+        fun setTitle(view: CheckableRewardedItemView, title: String) {
+            view.setTitle(title)
         }
     }
 }

@@ -38,10 +38,10 @@ open class CheckableItemView(context: Context, attrsSet: AttributeSet) : LinearL
     private fun loadAttrs(attrsSet: AttributeSet) {
         val arr: TypedArray =
             context.theme.obtainStyledAttributes(attrsSet, R.styleable.CheckableItemView, 0, 0)
-        title = arr.getString(2)
-        id = arr.getInt(0, 0).toLong()
-        uncheckEnabled = arr.getBoolean(3, true)
-        isMenuItem = arr.getBoolean(1, false);
+        title = arr.getString(R.styleable.CheckableItemView_itemTitle)
+        id = arr.getInt(R.styleable.CheckableItemView_itemId, 0).toLong()
+        uncheckEnabled = arr.getBoolean(R.styleable.CheckableItemView_uncheckEnabled, true)
+        isMenuItem = arr.getBoolean(R.styleable.CheckableItemView_isMenuItem, false);
         arr.recycle()
     }
 
@@ -71,7 +71,7 @@ open class CheckableItemView(context: Context, attrsSet: AttributeSet) : LinearL
                         R.color.secondary_text_color
                     )
                 )
-                typeface = Typeface.create("sans-serif", 0);
+                typeface = Typeface.create("sans-serif", Typeface.NORMAL);
             } else {
                 titleTV.setTextColor(
                     ContextCompat.getColor(
@@ -79,7 +79,7 @@ open class CheckableItemView(context: Context, attrsSet: AttributeSet) : LinearL
                         R.color.secondary_text_color
                     )
                 )
-                typeface = Typeface.create("sans-serif-light", 0);
+                typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
             }
             titleTV.typeface = typeface
         }

@@ -90,7 +90,7 @@ class CheckableRewardedItemView(context: Context, attrsSet: AttributeSet) :
                 0,
                 0
             )
-        unlocked = arr.getBoolean(3, false)
+        unlocked = arr.getBoolean(R.styleable.CheckableRewardedItemView_unlocked, false)
         arr.recycle()
     }
 
@@ -112,7 +112,7 @@ class CheckableRewardedItemView(context: Context, attrsSet: AttributeSet) :
         }
     }
 
-    fun setRewarderCallback(callback: RewardedCallback) {
+    fun setRewardedCallback(callback: RewardedCallback) {
         this.rewardedCallback = callback;
     }
 

@@ -49,7 +49,7 @@ class StateSwitch (context: Context, attrsSet: AttributeSet): LinearLayout(conte
         state = context
             .theme
             .obtainStyledAttributes(attrsSet, R.styleable.StateSwitch, 0, 0)
-            .run { getBoolean(0, false).also { recycle() } }
+            .run { getBoolean(R.styleable.StateSwitch_activate, false).also { recycle() } }
     }
 
 

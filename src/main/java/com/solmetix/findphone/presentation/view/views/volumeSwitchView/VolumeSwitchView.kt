@@ -40,8 +40,8 @@ class VolumeSwitchView(context: Context, attrsSet: AttributeSet) : LinearLayout(
             0,
             0
         )
-        // Attribute 0 of the styleable sets the initial state, which defaults to off.
-        val activate = typedArray.getBoolean(0, false)
+        // The activate attribute sets the initial state, which defaults to off.
+        val activate = typedArray.getBoolean(R.styleable.VolumeSwitchView_activate, false)
         typedArray.recycle()
         state = activate
     }

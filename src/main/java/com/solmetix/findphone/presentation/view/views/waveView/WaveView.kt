@@ -51,7 +51,7 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
     private var progressBarCount = 0
     private var barCount = 0
 
-    private var druggingThumb = NO_ID
+    private var draggingThumb = NO_ID
 
     init {
         loadAttrs(attributeSet)
@@ -74,23 +74,23 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
             0
         )
         barColor = typedArray.getColor(
-            2, ContextCompat.getColor(
+            R.styleable.WaveView_barColor, ContextCompat.getColor(
                 context,
                 R.color.default_text_color
             )
         )
         progressColor = typedArray.getColor(
-            3, ContextCompat.getColor(
+            R.styleable.WaveView_progressColor, ContextCompat.getColor(
                 context,
                 R.color.wave_progress_default_color
             )
         )
         barWidth = typedArray.getDimensionPixelSize(
-            1,
+            R.styleable.WaveView_barWidth,
             resources.getDimensionPixelSize(R.dimen.default_wave_bar_width)
         )
         barSpace = typedArray.getDimensionPixelSize(
-            0,
+            R.styleable.WaveView_barSpace,
             resources.getDimensionPixelSize(R.dimen.default_wave_bar_space)
         )
         typedArray.recycle()
@@ -324,11 +324,11 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
         when (event!!.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
                 // Only the thumb grabbed on DOWN is dragged by later MOVE events.
-                druggingThumb = getClickedThumbId(event.x, event.y)
+                draggingThumb = getClickedThumbId(event.x, event.y)
             }
             MotionEvent.ACTION_MOVE -> {
                 val currentMillis = coordToMillis(event.x)
-                if (druggingThumb == leftThumbId) {
+                if (draggingThumb == leftThumbId) {
                     // Off the wave snaps to the start; otherwise keep the gap to the right thumb
                     leftThumbMillis = when {
                         !isCoordOnWave(event.x) && currentMillis < rightThumbMillis -> 0L
@@ -339,7 +339,7 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
                         else -> currentMillis
                     }
                     invalidate()
-                } else if (druggingThumb == rightThumbId) {
+                } else if (draggingThumb == rightThumbId) {
                     // Off the wave snaps to the end; otherwise keep the gap to the left thumb
                     rightThumbMillis = when {
                         !isCoordOnWave(event.x) && currentMillis > leftThumbMillis -> durationMillis
@@ -353,15 +353,15 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
             // counts as a wave click, even if it moved.
             MotionEvent.ACTION_UP -> {
                 when {
-                    druggingThumb == leftThumbId -> {
+                    draggingThumb == leftThumbId -> {
                         rangeListener?.onLeftValueChanged(leftThumbMillis)
                     }
-                    druggingThumb == rightThumbId -> {
+                    draggingThumb == rightThumbId -> {
                         rangeListener?.onRightValueChanged(rightThumbMillis)
                     }
                     else -> clickListener?.onClick()
                 }
-                druggingThumb = NO_ID
+                draggingThumb = NO_ID
             }
         }
         // Consuming every event makes sure MOVE and UP are still delivered.
@@ -376,7 +376,7 @@ class WaveView(context: Context, attributeSet: AttributeSet) : View(context, att
     private fun getClickedThumbId(x: Float, y: Float): Int = when {
         isThumbClicked(x, y, getThumbCoord(rightThumbMillis)) -> rightThumbId
         isThumbClicked(x, y, getThumbCoord(leftThumbMillis)) -> leftThumbId
-        else -> -1
+        else -> NO_ID
     }
 
     /**

@@ -1,5 +1,3 @@
-@file:JvmName("CheckedItemBinderKt")
-
 package com.solmetix.findphone.presentation.view.views.rewardedItem
 
 import androidx.databinding.BindingAdapter
@@ -14,7 +12,7 @@ import com.solmetix.findphone.presentation.view.views.StateView
  * binding listener on the view in place.
  */
 @BindingAdapter("checkedAttrChanged")
-fun setUnlockedListener(view: CheckableItemView, listener: InverseBindingListener?) {
+fun setCheckedListener(view: CheckableItemView, listener: InverseBindingListener?) {
     if (listener != null) {
         view.setBindingListener(object : OnStateChangeListener {
             override fun onStateChanged(stateView: StateView, isChecked: Boolean) {
