@@ -11,7 +11,7 @@ import com.solmetix.findphone.R;
 
 /**
  * Keeps the flashlight item's unlocked state in two-way sync with
- * viewModel.vibrationObservableField. Sound, vibration and volume are only looked up by id.
+ * viewModel.flashlightObservableField. Sound, vibration and volume are only looked up by id.
  */
 public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
 
@@ -38,7 +38,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: viewModel.vibrationObservableField, which executeBindings
+        // One local field is observed: viewModel.flashlightObservableField, which executeBindings
         // registers as field 0.
         super(bindingComponent, root, 1
             , (com.solmetix.findphone.presentation.view.views.rewardedItem.CheckableRewardedItemView) bindings[1]
@@ -109,11 +109,11 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         switch (localFieldId) {
             // Local field 0 is the only observed field, so any other id is ignored.
             case 0 :
-                return onChangeViewModelVibrationObservableField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFlashlightObservableField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVibrationObservableField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelVibrationObservableField, int fieldId) {
+    private boolean onChangeViewModelFlashlightObservableField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFlashlightObservableField, int fieldId) {
         // ObservableField.set reports its change with field id 0. Only that id marks the
         // flashlight state dirty.
         if (fieldId == 0) {
@@ -134,10 +134,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidXDatabindingViewDataBindingSafeUnboxViewModelVibrationObservableFieldGet = false;
+        boolean androidXDatabindingViewDataBindingSafeUnboxViewModelFlashlightObservableFieldGet = false;
         com.solmetix.findphone.presentation.view.fragment.menuFragment.model.MenuFragmentViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelVibrationObservableField = null;
-        java.lang.Boolean viewModelVibrationObservableFieldGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlashlightObservableField = null;
+        java.lang.Boolean viewModelFlashlightObservableFieldGet = null;
 
         // Any one of 0x1, 0x2 or 0x4 triggers a re-read. For example, a field change alone gives
         // 0x1, and 0x1 & 0x7 is nonzero.
@@ -146,28 +146,28 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.vibrationObservableField
-                    viewModelVibrationObservableField = viewModel.getVibrationObservableField();
+                    // read viewModel.flashlightObservableField
+                    viewModelFlashlightObservableField = viewModel.getFlashlightObservableField();
                 }
                 // This is called even with null, so that the observer on a previous view model's
                 // field is dropped.
-                updateRegistration(0, viewModelVibrationObservableField);
+                updateRegistration(0, viewModelFlashlightObservableField);
 
 
                 // A null view model, null field or null value all end as false through safeUnbox,
                 // so the flashlight then gets setUnlocked(false).
-                if (viewModelVibrationObservableField != null) {
-                    // read viewModel.vibrationObservableField.get()
-                    viewModelVibrationObservableFieldGet = viewModelVibrationObservableField.get();
+                if (viewModelFlashlightObservableField != null) {
+                    // read viewModel.flashlightObservableField.get()
+                    viewModelFlashlightObservableFieldGet = viewModelFlashlightObservableField.get();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.vibrationObservableField.get())
-                androidXDatabindingViewDataBindingSafeUnboxViewModelVibrationObservableFieldGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVibrationObservableFieldGet);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.flashlightObservableField.get())
+                androidXDatabindingViewDataBindingSafeUnboxViewModelFlashlightObservableFieldGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlashlightObservableFieldGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.solmetix.findphone.presentation.view.views.rewardedItem.Binding.setUnlocked(this.flashlight, androidXDatabindingViewDataBindingSafeUnboxViewModelVibrationObservableFieldGet);
+            com.solmetix.findphone.presentation.view.views.rewardedItem.Binding.setUnlocked(this.flashlight, androidXDatabindingViewDataBindingSafeUnboxViewModelFlashlightObservableFieldGet);
         }
         // The listener is attached only on a full invalidation (0x4). It reads mViewModel on each
         // call, so it needs no reattaching when the view model changes.
@@ -182,32 +182,32 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         // null, the new state is dropped.
         @Override
         public void onChange() {
-            // Writes the flashlight's unlocked state back to viewModel.vibrationObservableField
+            // Writes the flashlight's unlocked state back to viewModel.flashlightObservableField
             boolean unlocked = com.solmetix.findphone.presentation.view.views.rewardedItem.Binding.getUnlocked(flashlight);
-            // viewModel.vibrationObservableField != null
-            boolean viewModelVibrationObservableFieldJavaLangObjectNull = false;
-            // viewModel.vibrationObservableField
-            androidx.databinding.ObservableField<java.lang.Boolean> viewModelVibrationObservableField = null;
+            // viewModel.flashlightObservableField != null
+            boolean viewModelFlashlightObservableFieldJavaLangObjectNull = false;
+            // viewModel.flashlightObservableField
+            androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlashlightObservableField = null;
             // viewModel
             com.solmetix.findphone.presentation.view.fragment.menuFragment.model.MenuFragmentViewModel viewModel = mViewModel;
 
 
 
-            viewModelVibrationObservableFieldJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelVibrationObservableFieldJavaLangObjectNull) {
+            viewModelFlashlightObservableFieldJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelFlashlightObservableFieldJavaLangObjectNull) {
 
 
-                viewModelVibrationObservableField = viewModel.getVibrationObservableField();
+                viewModelFlashlightObservableField = viewModel.getFlashlightObservableField();
 
-                viewModelVibrationObservableFieldJavaLangObjectNull = (viewModelVibrationObservableField) != (null);
-                if (viewModelVibrationObservableFieldJavaLangObjectNull) {
+                viewModelFlashlightObservableFieldJavaLangObjectNull = (viewModelFlashlightObservableField) != (null);
+                if (viewModelFlashlightObservableFieldJavaLangObjectNull) {
 
 
 
 
                     // If the value differs, the set notifies this binding, which then rebinds the
                     // flashlight with the value it already holds.
-                    viewModelVibrationObservableField.set(unlocked);
+                    viewModelFlashlightObservableField.set(unlocked);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.vibrationObservableField
+        flag 0 (0x1L): viewModel.flashlightObservableField
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -67,22 +67,22 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
 
         lateinit var interstitialAd: InterstitialAd
 
-        fun firebaseLogString(first: String, sec: String, third: String) {
+        fun firebaseLogString(key: String, value: String, eventName: String) {
             val bundle = Bundle()
-            bundle.putString(first, sec)
-            firebaseAnalytics.logEvent(third, bundle)
+            bundle.putString(key, value)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
 
-        fun firebaseLogInt(first: String, sec: Int, third: String) {
+        fun firebaseLogInt(key: String, value: Int, eventName: String) {
             val bundle = Bundle()
-            bundle.putInt(first, sec)
-            firebaseAnalytics.logEvent(third, bundle)
+            bundle.putInt(key, value)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
 
-        fun firebaseLogFloat(first: String, sec: Float, third: String) {
+        fun firebaseLogFloat(key: String, value: Float, eventName: String) {
             val bundle = Bundle()
-            bundle.putFloat(first, sec)
-            firebaseAnalytics.logEvent(third, bundle)
+            bundle.putFloat(key, value)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
     }
 
@@ -179,7 +179,7 @@ class MainActivity : BaseWhistleActivity<ActivityMainBinding, MainViewModel>(), 
             },
             profile.run {
                 Config.Music(
-                    music?.musicId ?: -1,
+                    music?.musicId ?: Config.NO_ID,
                     music?.startMillis ?: -1,
                     music?.endMillis ?: -1
                 )

@@ -113,14 +113,14 @@ class FlashlightFragment : BaseWhistleFragment<FragmentFlashlightBinding,
      * stored flag.
      */
     private val flashlightObserver = object : Observer<List<FlashlightEntity>> {
-        override fun onChanged(it: List<FlashlightEntity>) {
+        override fun onChanged(unlockedList: List<FlashlightEntity>) {
             val flashlights = flashlightManager.flashlightList
 
             val list = mutableListOf<FlashlightModel>()
 
             for (flashlight in flashlights) {
                 var isUnlockedFind = false
-                for (flashlightEntity in it) {
+                for (flashlightEntity in unlockedList) {
                     if (flashlight.id == flashlightEntity.id) {
                         with (flashlightEntity) {
                             list.add(

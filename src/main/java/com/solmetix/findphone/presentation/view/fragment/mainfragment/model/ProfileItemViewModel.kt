@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.solmetix.findphone.domain.Profile
 import com.ixsalor.basemvvmimpl.presentation.model.BaseComparableAdapterViewModel
 
-class ProfileItemViewModel(i: Profile) : BaseComparableAdapterViewModel<Profile>() {
+class ProfileItemViewModel(profile: Profile) : BaseComparableAdapterViewModel<Profile>() {
 
     private val TAG = this::class.java.simpleName
 
@@ -29,7 +29,7 @@ class ProfileItemViewModel(i: Profile) : BaseComparableAdapterViewModel<Profile>
         return 0
     }
 
-    private var item = i
+    private var item = profile
 
     @Bindable
     fun getName(): String = item.name

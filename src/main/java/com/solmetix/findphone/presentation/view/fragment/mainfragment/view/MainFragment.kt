@@ -19,7 +19,6 @@ import com.solmetix.findphone.presentation.view.activity.model.SharedProfileView
 import com.solmetix.findphone.presentation.view.activity.view.MainActivity
 import com.solmetix.findphone.presentation.view.fragment.mainfragment.adapter.ProfileAdapter
 import com.solmetix.findphone.presentation.view.fragment.mainfragment.model.MainFragmentViewModel
-import com.solmetix.findphone.presentation.view.fragment.mainfragment.model.ProfileItemViewModel
 import com.solmetix.findphone.presentation.view.views.ClickedCallback
 import com.solmetix.findphone.presentation.view.views.OnStateChangeListener
 import com.solmetix.findphone.presentation.view.views.RewardCloseCallback
@@ -185,7 +184,7 @@ class MainFragment : BaseWhistleFragment<FragmentMainBinding, MainFragmentViewMo
         override fun onSnapPositionChange(position: Int) {
             // Runs once scrolling settles on a page. The snapped profile is marked current and
             // becomes the shared active profile.
-            val item = (adapter.getObjForPosition(position) as ProfileItemViewModel).getItem()
+            val item = adapter.getObjForPosition(position).getItem()
             item.isCurrent = true
             sharedProfileViewModel.shareProfile(item)
         }

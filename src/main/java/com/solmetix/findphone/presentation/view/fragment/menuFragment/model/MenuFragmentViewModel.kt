@@ -12,17 +12,16 @@ import ru.terrakok.cicerone.Router
 class MenuFragmentViewModel (private val router: Router, private val prefsHelper: PrefsHelper) : BaseWhistleViewModel() {
 
     /**
-     * Starts from the stored flashlightUnlocked preference and mirrors it, whatever the field's
-     * name says.
+     * Starts from the stored flashlightUnlocked preference and mirrors it.
      */
-    val vibrationObservableField = ObservableField<Boolean>(prefsHelper.getFlashlightUnlocked())
+    val flashlightObservableField = ObservableField<Boolean>(prefsHelper.getFlashlightUnlocked())
 
     init {
         // Persist every change of the field back to the preferences
-        vibrationObservableField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        flashlightObservableField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null value is saved as false, so the preference never holds null.
-                prefsHelper.setFlashlightUnlocked(vibrationObservableField.get()?: false)
+                prefsHelper.setFlashlightUnlocked(flashlightObservableField.get()?: false)
             }
         })
     }

@@ -41,7 +41,7 @@ class MusicFragmentViewModel(private val router: Router,
     fun saveUnlockedMusic(id: Long){
         // The entity is always built with true as its second field.
         val musicEntity = MusicEntity(id, true)
-        insertUnlockedMusicUseCase.execute(type = SaveUnlockedSoundObserver(), params = InsertUnlockedMusicInteractor.Params(musicEntity))
+        insertUnlockedMusicUseCase.execute(type = SaveUnlockedMusicObserver(), params = InsertUnlockedMusicInteractor.Params(musicEntity))
     }
 
     private inner class UnlockedMusicObserver : DefaultSingleObserver<List<MusicEntity>>() {
@@ -64,7 +64,7 @@ class MusicFragmentViewModel(private val router: Router,
      * The save result gets only the default observer handling, so callers are not told when it
      * completes.
      */
-    private inner class SaveUnlockedSoundObserver : DefaultSingleObserver<Boolean>()
+    private inner class SaveUnlockedMusicObserver : DefaultSingleObserver<Boolean>()
 
     companion object {
         const val START_STATE = 0

@@ -165,7 +165,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
         binding.musicList.adapter = adapter
 
         binding.changeSong.setOnClickListener {
-            applyState(1)
+            applyState(MusicFragmentViewModel.CHANGE_STATE)
         }
 
         binding.accept.setOnClickListener {
@@ -188,7 +188,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
                 // branch that shows the newly saved profile song.
                 currentItem = null
             }
-            applyState(0)
+            applyState(MusicFragmentViewModel.START_STATE)
             soundManager.stop()
         }
 
@@ -284,17 +284,17 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
     }
 
     private val songRangeListener = object : WaveView.SongRangeListener {
-        override fun onLeftValueChanged(ordinal: Long) {
+        override fun onLeftValueChanged(millis: Long) {
             // The profile's music is changed in place and then republished, so observers of the
             // shared profile see the new start; with no profile value the !! throws.
-            sharedProfileViewModel.profileContainerLiveData.value?.music?.startMillis = ordinal
+            sharedProfileViewModel.profileContainerLiveData.value?.music?.startMillis = millis
 
             sharedProfileViewModel.shareProfile(sharedProfileViewModel.profileContainerLiveData.value!!)
         }
 
-        override fun onRightValueChanged(ordinal: Long) {
+        override fun onRightValueChanged(millis: Long) {
             // Same as the left thumb, but for endMillis.
-            sharedProfileViewModel.profileContainerLiveData.value?.music?.endMillis = ordinal
+            sharedProfileViewModel.profileContainerLiveData.value?.music?.endMillis = millis
 
             sharedProfileViewModel.shareProfile(sharedProfileViewModel.profileContainerLiveData.value!!)
         }
@@ -309,7 +309,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
                 when (viewModel.currentState) {
                     // In list mode this plays the chosen item, or the profile song if nothing is
                     // chosen yet, and throws when neither id exists.
-                    1 -> {
+                    MusicFragmentViewModel.CHANGE_STATE -> {
                         playSongById(
                             currentItem?.id ?: sharedProfileViewModel.profileContainerLiveData.value?.music?.musicId
                             ?: throw IllegalArgumentException("Id not found")
@@ -379,12 +379,12 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
         soundManager.stop()
 
         return when (viewModel.currentState) {
-            0 -> {
+            MusicFragmentViewModel.START_STATE -> {
                 true
             }
-            1 -> {
+            MusicFragmentViewModel.CHANGE_STATE -> {
                 currentItem = null
-                applyState(0)
+                applyState(MusicFragmentViewModel.START_STATE)
                 false
             }
             else -> {
@@ -396,7 +396,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
     private fun applyState(state: Int) {
         viewModel.setState(state)
         when (state) {
-            0 -> {
+            MusicFragmentViewModel.START_STATE -> {
                 // valueAnimation is created only in startAnimation, so state 0 can be applied only
                 // after state 1 has run at least once.
                 reverseAnimation()
@@ -407,7 +407,7 @@ class MusicFragment : BaseWhistleFragment<FragmentMusicBinding, MusicFragmentVie
 
             }
 
-            1 -> {
+            MusicFragmentViewModel.CHANGE_STATE -> {
                 binding.wave.setThumbsVisible(false)
                 binding.wave.setSongRangeListener(null)
                 startAnimation()

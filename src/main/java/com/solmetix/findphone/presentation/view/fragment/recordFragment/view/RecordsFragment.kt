@@ -1,7 +1,6 @@
 package com.solmetix.findphone.presentation.view.fragment.recordFragment.view
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -131,7 +130,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
             }
         )
 
-        binding.recordList.layoutManager = WrapContentLinearLayoutManager(baseActivityView as Context, LinearLayoutManager.VERTICAL, false)
+        binding.recordList.layoutManager = WrapContentLinearLayoutManager(baseActivityView, LinearLayoutManager.VERTICAL, false)
         binding.recordList.adapter = adapter
 
         binding.recordView.setRecordingTime(5000)
@@ -143,7 +142,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
                     Manifest.permission.RECORD_AUDIO)
 
 
-                if (PermissionsManager.isPermissionsGranted(baseActivityView as Context, permissions)) startRecording()
+                if (PermissionsManager.isPermissionsGranted(baseActivityView, permissions)) startRecording()
                 else {
                     PermissionsManager.verifyStoragePermissions(this@RecordsFragment, permissions, PERMISSION_ACCESS_CODE)
                     // Resets the record button while the permission request is pending; the button
@@ -225,7 +224,7 @@ class RecordsFragment : BaseWhistleFragment<FragmentRecordsBinding, RecordsFragm
             Manifest.permission.RECORD_AUDIO)
 
         // Asked with its own code, so granting it on opening starts no recording.
-        if (!PermissionsManager.isPermissionsGranted(baseActivityView as Context, permissions)) {
+        if (!PermissionsManager.isPermissionsGranted(baseActivityView, permissions)) {
             PermissionsManager.verifyStoragePermissions(this, permissions, PERMISSION_OPEN_CODE)
         }
     }

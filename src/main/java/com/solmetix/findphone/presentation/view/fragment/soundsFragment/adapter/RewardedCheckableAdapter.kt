@@ -16,13 +16,13 @@ import com.ixsalor.basemvvmimpl.presentation.view.BaseViewHolder
 class RewardedCheckableAdapter :
     BaseSortedAdapter<RewardedCheckableItemModel, RewardedCheckableItemViewModel>() {
     private val TAG = javaClass.simpleName
-    private var rewardedCheckableListenerView: RewardedCheckableItemViewModel.RewardedCheckableItemListener? =
+    private var rewardedCheckableItemListener: RewardedCheckableItemViewModel.RewardedCheckableItemListener? =
         null
 
     private val viewGroup = CheckableItemViewGroup()
 
     fun setRewardedCheckableItemListener(listener: RewardedCheckableItemViewModel.RewardedCheckableItemListener) {
-        this.rewardedCheckableListenerView = listener
+        this.rewardedCheckableItemListener = listener
     }
 
     override fun getLayoutIdForPosition(position: Int): Int = R.layout.view_rewarded_checkable
@@ -38,7 +38,7 @@ class RewardedCheckableAdapter :
         val viewModel = RewardedCheckableItemViewModel(obj)
         // The listener is captured at creation, so set it before adding items; earlier view models
         // keep the previous, possibly null, listener.
-        viewModel.setListener(rewardedCheckableListenerView)
+        viewModel.setListener(rewardedCheckableItemListener)
         return viewModel
     }
 

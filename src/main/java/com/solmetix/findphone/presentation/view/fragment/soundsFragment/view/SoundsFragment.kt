@@ -1,11 +1,11 @@
 package com.solmetix.findphone.presentation.view.fragment.soundsFragment.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.solmetix.findphone.R
@@ -120,7 +120,7 @@ class SoundsFragment : BaseWhistleFragment<FragmentSoundsBinding, SoundsFragment
                 }
             }
         })
-        binding.soundList.layoutManager = WrapContentLinearLayoutManager(baseActivityView as Context, 1, false)
+        binding.soundList.layoutManager = WrapContentLinearLayoutManager(baseActivityView, LinearLayoutManager.VERTICAL, false)
         binding.soundList.adapter = adapter
         binding.music.clickCallback = object : ClickedCallback {
             override fun onItemClicked(callback: RewardedAdCallback) {

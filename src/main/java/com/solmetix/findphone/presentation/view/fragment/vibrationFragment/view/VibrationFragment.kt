@@ -1,11 +1,11 @@
 package com.solmetix.findphone.presentation.view.fragment.vibrationFragment.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.solmetix.findphone.R
@@ -140,7 +140,7 @@ class VibrationFragment : BaseWhistleFragment<FragmentVibrationBinding, Vibratio
         })
 
         val list = binding.vibrationList
-        list.layoutManager = WrapContentLinearLayoutManager(baseActivityView as Context, 1, false)
+        list.layoutManager = WrapContentLinearLayoutManager(baseActivityView, LinearLayoutManager.VERTICAL, false)
         list.adapter = adapter
     }
 

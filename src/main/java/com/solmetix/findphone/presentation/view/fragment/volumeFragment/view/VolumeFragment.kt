@@ -1,6 +1,5 @@
 package com.solmetix.findphone.presentation.view.fragment.volumeFragment.view
 
-import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.solmetix.findphone.R
 import com.solmetix.findphone.databinding.FragmentVolumeBinding
-import com.solmetix.findphone.domain.Profile
 import com.solmetix.findphone.presentation.base.BaseWhistleFragment
 import com.solmetix.findphone.presentation.di.component.DaggerVolumeFragmentComponent
 import com.solmetix.findphone.presentation.di.module.VolumeFragmentModule
@@ -63,13 +61,13 @@ class VolumeFragment : BaseWhistleFragment<FragmentVolumeBinding, VolumeFragment
     private fun init() {
 
         // With no profile loaded the switch shows as on.
-        binding.switchView.setState((sharedProfileViewModel.profileContainerLiveData.value as Profile?)?.volume?.isAutoChangeVolume ?: true)
+        binding.switchView.setState(sharedProfileViewModel.profileContainerLiveData.value?.volume?.isAutoChangeVolume ?: true)
 
         binding.switchView.setOnStateChangeListener(object : VolumeSwitchView.OnStateChangeListener {
             override fun onStateChanged(isActivate: Boolean) {
                 // The profile is read again at change time. If none is loaded, the new state is
                 // dropped and not saved.
-                val profile = sharedProfileViewModel.profileContainerLiveData.value as Profile?
+                val profile = sharedProfileViewModel.profileContainerLiveData.value
                 profile?.let {
                     it.volume.isAutoChangeVolume = isActivate
                     sharedProfileViewModel.shareProfile(it)
@@ -78,18 +76,18 @@ class VolumeFragment : BaseWhistleFragment<FragmentVolumeBinding, VolumeFragment
         })
 
         binding.volumeBar.progressDrawable.setColorFilter(
-            ContextCompat.getColor( baseActivityView as Context, R.color.grey_50_dark),
+            ContextCompat.getColor( baseActivityView, R.color.grey_50_dark),
             PorterDuff.Mode.SRC_IN
         )
         binding.volumeBar.thumb.setColorFilter(
-            ContextCompat.getColor( baseActivityView as Context, R.color.grey_50_light),
+            ContextCompat.getColor( baseActivityView, R.color.grey_50_light),
             PorterDuff.Mode.SRC_IN
         )
         // Set before the listener below is attached, so this does not trigger onProgressChanged.
         // The label therefore needs the explicit call that follows.
-        binding.volumeBar.progress = (sharedProfileViewModel.profileContainerLiveData.value as Profile?)?.volume?.volumeValue ?: 0
+        binding.volumeBar.progress = sharedProfileViewModel.profileContainerLiveData.value?.volume?.volumeValue ?: 0
 
-        viewModel.setProgress(applicationContext, (sharedProfileViewModel.profileContainerLiveData.value as Profile?)?.volume?.volumeValue ?: 0)
+        viewModel.setProgress(applicationContext, sharedProfileViewModel.profileContainerLiveData.value?.volume?.volumeValue ?: 0)
 
         binding.volumeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -104,7 +102,7 @@ class VolumeFragment : BaseWhistleFragment<FragmentVolumeBinding, VolumeFragment
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // The value is saved only when the touch ends, so dragging causes one shareProfile
                 // call instead of one per step.
-                val profile = sharedProfileViewModel.profileContainerLiveData.value as Profile?
+                val profile = sharedProfileViewModel.profileContainerLiveData.value
                 profile?.let {
                     it.volume.volumeValue = seekBar?.progress ?: 0
                     sharedProfileViewModel.shareProfile(it)
@@ -116,7 +114,7 @@ class VolumeFragment : BaseWhistleFragment<FragmentVolumeBinding, VolumeFragment
         // This replaces the SRC_IN thumb filter set above. The thumb ends up grey_50_dark with
         // MULTIPLY.
         binding.volumeBar.thumb.setColorFilter(
-            ContextCompat.getColor( baseActivityView as Context, R.color.grey_50_dark),
+            ContextCompat.getColor( baseActivityView, R.color.grey_50_dark),
             PorterDuff.Mode.MULTIPLY
         )
 
