@@ -31,8 +31,8 @@ class FlashlightDataStore @Inject constructor(db: WhistleDatabase) : BaseDBSourc
 
     private fun generateList(): List<FlashlightEntity> {
         val list = mutableListOf<FlashlightEntity>()
-        for (it in 0..2) {
-            list.add(FlashlightEntity(it.toLong(), true))
+        for (i in 0..2) {
+            list.add(FlashlightEntity(i.toLong(), true))
         }
         return list
     }

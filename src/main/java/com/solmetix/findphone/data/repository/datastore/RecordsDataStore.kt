@@ -28,8 +28,8 @@ class RecordsDataStore @Inject constructor(db: WhistleDatabase) : BaseDBSource<W
 
     private fun generateList(): List<RecordEntity> {
         val list = mutableListOf<RecordEntity>()
-        for (it in 1..2) {
-            list.add(RecordEntity(it.toLong(), true))
+        for (i in 1..2) {
+            list.add(RecordEntity(i.toLong(), true))
         }
         return list
     }

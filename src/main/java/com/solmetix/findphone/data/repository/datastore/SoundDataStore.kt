@@ -30,8 +30,8 @@ class SoundDataStore @Inject constructor(db: WhistleDatabase, @Named("old_prefs"
     private fun generateList(): List<SoundEntity> {
         val list = mutableListOf<SoundEntity>()
         // Ids 1 and 2 are always unlocked. Legacy preferences may add ids 3 to 6.
-        for (it in 1..2) {
-            list.add(SoundEntity(it.toLong(), true))
+        for (i in 1..2) {
+            list.add(SoundEntity(i.toLong(), true))
         }
         list.addAll(getUnlockedSoundsFromPrefs())
         return list

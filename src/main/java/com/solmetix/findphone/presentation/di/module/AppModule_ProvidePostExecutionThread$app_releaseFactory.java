@@ -9,8 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a UIThread as the PostExecutionThread binding through the module method. This is the
- * instance the interactors above receive.
+ * Exposes a UIThread as the PostExecutionThread binding through the module method.
  */
 public final class AppModule_ProvidePostExecutionThread$app_releaseFactory implements Factory<PostExecutionThread> {
   private final AppModule module;

@@ -9,8 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a JobExecutor as the ThreadExecutor binding through the module method. The interactors
- * above receive this executor.
+ * Exposes a JobExecutor as the ThreadExecutor binding through the module method.
  */
 public final class AppModule_ProvideThreadExecutor$app_releaseFactory implements Factory<ThreadExecutor> {
   private final AppModule module;

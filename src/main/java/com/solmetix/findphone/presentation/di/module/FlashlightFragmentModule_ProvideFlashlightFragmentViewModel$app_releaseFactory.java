@@ -30,8 +30,9 @@ public final class FlashlightFragmentModule_ProvideFlashlightFragmentViewModel$a
   }
 
   /**
-   * The factory provider is resolved on every call. If that provider is the factory class above,
-   * each get() also builds new interactors.
+   * The factory provider is resolved on every call. If that provider is
+   * FlashlightFragmentModule_FlashlightFragmentViewModelProvider$app_releaseFactory, each get()
+   * also builds new interactors.
    */
   public static FlashlightFragmentViewModel provideInstance(FlashlightFragmentModule module,
       Provider<ViewModelProvider.Factory> factoryProvider) {

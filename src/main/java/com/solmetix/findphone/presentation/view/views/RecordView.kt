@@ -15,7 +15,7 @@ import com.solmetix.findphone.presentation.view.views.circleProgressBar.CirclePr
 class RecordView(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
 
     private val TAG = this.javaClass.simpleName
-    private lateinit var recordView: ImageView
+    private lateinit var recordImage: ImageView
     private lateinit var progressBar: CircleProgressBar
     private var isRecording = false
     private var recordingTime: Long = 0
@@ -38,9 +38,9 @@ class RecordView(context: Context, attributeSet: AttributeSet) : LinearLayout(co
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.view_record, this)
 
-        recordView = findViewById(R.id.record_image)
+        recordImage = findViewById(R.id.record_image)
 
-        recordView.setOnClickListener {
+        recordImage.setOnClickListener {
             // Taps are ignored while the view is disabled.
             if (isEnabled) {
                 changeState()
@@ -68,7 +68,7 @@ class RecordView(context: Context, attributeSet: AttributeSet) : LinearLayout(co
                 PorterDuff.Mode.MULTIPLY
             )
         }
-        recordView.setImageDrawable(originImage)
+        recordImage.setImageDrawable(originImage)
     }
 
     private fun changeState() {

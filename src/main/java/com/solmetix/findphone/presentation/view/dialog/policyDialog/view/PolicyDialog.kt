@@ -30,7 +30,7 @@ class PolicyDialog : BaseDialog() {
 
     private var acceptAnimation: ValueAnimatorHelper? = null
     private var checkboxAnimation: ValueAnimatorHelper? = null
-    private lateinit var checkbox: LinearLayout
+    private lateinit var checkboxContainer: LinearLayout
     private lateinit var accept: LinearLayout
 
     @Inject
@@ -50,7 +50,7 @@ class PolicyDialog : BaseDialog() {
 
         customizeString(dialog.findViewById<TextView>(R.id.confirm_text))
         accept = dialog.findViewById(R.id.accept)
-        checkbox = dialog.findViewById(R.id.checkbox_container)
+        checkboxContainer = dialog.findViewById(R.id.checkbox_container)
 
         val checkboxView: CheckBox = dialog.findViewById(R.id.checkbox)
 
@@ -60,7 +60,7 @@ class PolicyDialog : BaseDialog() {
                     if (isChecked) {
                         checkboxAnimation!!.stop()
                         // Reset after stopping so the container is not left at a mid-pulse alpha.
-                        checkbox.alpha = 1f
+                        checkboxContainer.alpha = 1f
                         setAcceptActive()
                     } else if (!isChecked) {
                         checkboxAnimation!!.playSequentially()
@@ -77,7 +77,7 @@ class PolicyDialog : BaseDialog() {
         // cycle prompting the user to tick it.
         checkboxAnimation = ValueAnimatorHelper().apply {
             addAnimation(
-                ValueAnimatorHelper.Builder(checkbox)
+                ValueAnimatorHelper.Builder(checkboxContainer)
                     .alphaAnimation(floatArrayOf(1f, 0.2f), 1000)
                     .build().apply {
                         repeatMode = ValueAnimator.REVERSE
